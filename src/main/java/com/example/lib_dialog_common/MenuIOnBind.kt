@@ -1,0 +1,43 @@
+package com.example.lib_dialog_common
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import com.example.lib_dialog_common.databinding.DialogDc0918MenuBinding
+import com.example.lib_dialog_common.databinding.ItemDc0918MenuBinding
+import com.example.lib_dialog_common.utils.NonScrollableRecyclerView
+import com.example.lib_dialog_common.utils.adapter.binding.BindingRvAdapter
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.OnBindView
+
+/**
+ * Same as MenuOnBind, but the callback receives the Int passed as the listener's second argument
+ * instead of the label.
+ */
+class MenuIOnBind(
+    private val setting: (
+        LinearLayout,
+        TextView,
+        ImageView,
+        NonScrollableRecyclerView
+    ) -> BindingRvAdapter<Pair<String, String>, ItemDc0918MenuBinding>,
+    private val callback: (Int) -> Unit,
+    layoutResId: Int
+) : OnBindView<CustomDialog>(layoutResId) {
+
+    override fun onBind(dialog: CustomDialog, v: View) {
+        val binding = DialogDc0918MenuBinding.bind(v)
+        val adapter = setting(binding.root, binding.tvTitle, binding.ivClose, binding.rv)
+        // Closing dismisses without calling callback.
+        binding.ivClose.setOnClickListener {
+            dialog.dismiss()
+        }
+        adapter.setOnClickListener2 {_,i ->
+            dialog.dismiss()
+            callback(i)
+        }
+    }
+
+}

@@ -1,0 +1,27 @@
+package com.example.module_dongwu_dangan.model
+
+import com.lansadex.lib_base.utils.DateTimeUtils
+import java.io.Serializable
+
+data class DWDA0430TiZhongEntity(
+    val id : Int? = null,
+    val xinXiId : Int? = null,
+    /**日期*/
+    val date : Long,
+    /**名称*/
+    val mingChen : String,
+    /**体重*/
+    val tiZhong : String,
+): Serializable {
+    /**
+     * No-arg constructor leaves name and weight empty; date comes from the current time via
+     * DateTimeUtils.
+     */
+    constructor() : this(
+        null,
+        null,
+        DateTimeUtils.toTimestamp(DateTimeUtils.toDate(System.currentTimeMillis())),
+        "",
+        ""
+    )
+}

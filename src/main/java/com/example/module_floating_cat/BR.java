@@ -1,0 +1,8 @@
+package com.example.module_floating_cat;
+
+public class BR {
+  /**
+   * The only id declared here; this module lists no other bindable properties.
+   */
+  public static final int _all = 0;
+}

@@ -1,0 +1,8 @@
+package com.example.module_resource_bqb_mao;
+
+public class BR {
+  /**
+   * The only id declared here; this module lists no other bindable properties.
+   */
+  public static final int _all = 0;
+}

@@ -1,0 +1,10 @@
+package com.example.module_riji.model
+
+import android.graphics.Bitmap
+
+/**
+ * Holds an optional Bitmap; null is an allowed value.
+ */
+data class RJ0121Bitmap(
+    var bitmap: Bitmap?
+)

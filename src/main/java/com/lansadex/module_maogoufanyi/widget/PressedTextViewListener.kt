@@ -1,0 +1,8 @@
+package com.lansadex.module_maogoufanyi.widget
+
+interface PressedTextViewListener {
+    /**
+     * Receives each value passed to setPressed: true while held, false afterwards.
+     */
+    fun stateChange(isPressed: Boolean)
+}

@@ -1,0 +1,77 @@
+package com.meldetec.axtx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldetec.axtx.R;
+
+/**
+ * Holds the root and its one required TextView; only bind builds instances, so neither field is
+ * null.
+ */
+public final class ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextWlmzui;
+
+  private ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextWlmzui) {
+    this.rootView = rootView;
+    this.tvTextWlmzui = tvTextWlmzui;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false lets parent supply layout params without attaching; attaching happens below
+    // only on request.
+    View root = inflater.inflate(R.layout.comdyxxaxtxcom_dyxx_axtx_gapqxhb33_activity_lnksgb1, parent, false);
+    // parent must not be null when attachToParent is true.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding bind(@NonNull View rootView) {
+    // A missing child view breaks out to the exception below.
+    int id;
+    missingId: {
+      // Assigned before the lookup so the exception can name the missing view.
+      id = R.id.tv_text_wlmzui;
+      TextView tvTextWlmzui = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextWlmzui == null) {
+        break missingId;
+      }
+
+      // The layout root must be a LinearLayout, or this cast throws.
+      return new ComdyxxaxtxcomDyxxAxtxGapqxhb33ActivityLnksgb1Binding((LinearLayout) rootView,
+          tvTextWlmzui);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,72 @@
+package com.meldetec.axtx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldetec.axtx.R;
+
+public final class ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextCjbzfa;
+
+  private ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTextCjbzfa) {
+    this.rootView = rootView;
+    this.tvTextCjbzfa = tvTextCjbzfa;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflation never attaches the view here; parent only supplies layout params. Attaching
+    // happens below, so attachToParent=true with a null parent throws NullPointerException.
+    View root = inflater.inflate(R.layout.comdyxxaxtxcom_dyxx_axtx_odukhsb44_activity_cyupte4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding bind(@NonNull View rootView) {
+    int id;
+    // Breaking out of this block is the only path to the exception below. A found view returns
+    // inside it, so id still names the lookup that failed.
+    missingId: {
+      id = R.id.tv_text_cjbzfa;
+      TextView tvTextCjbzfa = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextCjbzfa == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a LinearLayout, or this cast throws ClassCastException.
+      return new ComdyxxaxtxcomDyxxAxtxOdukhsb44ActivityCyupte4Binding((LinearLayout) rootView,
+          tvTextCjbzfa);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

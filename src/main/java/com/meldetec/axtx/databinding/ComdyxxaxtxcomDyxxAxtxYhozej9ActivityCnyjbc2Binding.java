@@ -1,0 +1,69 @@
+package com.meldetec.axtx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldetec.axtx.R;
+
+public final class ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextJvusmh;
+
+  private ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextJvusmh) {
+    this.rootView = rootView;
+    this.tvTextJvusmh = tvTextJvusmh;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; the root is added below only on request. Passing
+    // attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.comdyxxaxtxcom_dyxx_axtx_yhozej9_activity_cnyjbc2, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding bind(@NonNull View rootView) {
+    int id;
+    // A lookup miss breaks out of this block to the throw below, with id still holding the missing
+    // view's resource id.
+    missingId: {
+      id = R.id.tv_text_jvusmh;
+      TextView tvTextJvusmh = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextJvusmh == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type throws ClassCastException here.
+      return new ComdyxxaxtxcomDyxxAxtxYhozej9ActivityCnyjbc2Binding((LinearLayout) rootView, tvTextJvusmh);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,69 @@
+package com.meldetec.axtx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.meldetec.axtx.R;
+
+public final class ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTextHijhuq;
+
+  private ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding(@NonNull LinearLayout rootView, @NonNull TextView tvTextHijhuq) {
+    this.rootView = rootView;
+    this.tvTextHijhuq = tvTextHijhuq;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Parent only supplies layout params here; the root is added below only on request. Passing
+    // attachToParent true with a null parent fails at addView.
+    View root = inflater.inflate(R.layout.comdyxxaxtxcom_dyxx_axtx_zcnjdw22_activity_ljiehe4, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding bind(@NonNull View rootView) {
+    int id;
+    // A lookup miss breaks out of this block to the throw below, with id still holding the missing
+    // view's resource id.
+    missingId: {
+      id = R.id.tv_text_hijhuq;
+      TextView tvTextHijhuq = ViewBindings.findChildViewById(rootView, id);
+      if (tvTextHijhuq == null) {
+        break missingId;
+      }
+
+      // The root must be a LinearLayout; any other root type throws ClassCastException here.
+      return new ComdyxxaxtxcomDyxxAxtxZcnjdw22ActivityLjiehe4Binding((LinearLayout) rootView, tvTextHijhuq);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
