@@ -1,0 +1,62 @@
+package com.lansadex.lib_base.app
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewbinding.ViewBinding
+import com.kongzue.dialogx.dialogs.WaitDialog
+
+/** Base of the app's fragments: inflates [binding] with [inflate], creates [model] of [vmClass], calls [initView]. */
+@Suppress("UNCHECKED_CAST")
+abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
+    private val inflate: (LayoutInflater, ViewGroup?, Boolean) -> VB,
+    private val vmClass: Class<VM> = BaseViewModel::class.java as Class<VM>,
+) : Fragment() {
+
+    private var _binding: VB? = null
+    val binding: VB get() = _binding!!
+
+    val model: VM by lazy { ViewModelProvider(this)[vmClass] }
+
+    abstract fun initView()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        _binding = inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+    }
+
+    /** Moves [view] below the status bar. */
+    fun setTopView(view: View) {
+        padStatusBar(view)
+    }
+
+    /** The slot for an information-flow ad; no ad is loaded, so it stays empty and hidden. */
+    fun initInformationFlowAd(container: FrameLayout) {
+        container.removeAllViews()
+        container.visibility = View.GONE
+    }
+
+    fun showToast(msg: String) {
+        val ctx = context?.applicationContext ?: return
+        view?.post { Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
+            ?: activity?.runOnUiThread { Toast.makeText(ctx, msg, Toast.LENGTH_SHORT).show() }
+    }
+
+    fun showLoading(msg: String = "加载中...") {
+        activity?.runOnUiThread { WaitDialog.show(msg) }
+    }
+
+    fun stopLoading() {
+        activity?.runOnUiThread { WaitDialog.dismiss() }
+    }
+}
