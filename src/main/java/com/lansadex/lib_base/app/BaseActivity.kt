@@ -16,6 +16,8 @@ import com.example.lib_custom_transition.CustomTransitionState
 import com.example.lib_custom_transition.CustomTransitionStyle
 import com.example.lib_custom_transition.CustomTransitionUtil
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.sc.lib_ad.destroyInformationFlowAd
+import com.sc.lib_ad.loadInformationFlowAd
 
 /**
  * Base of the app's screens: inflates [binding] with [inflater], creates [model] of [vmClass], draws the
@@ -47,6 +49,11 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         if (enter != 0 || exit != 0) overridePendingTransition(enter, exit)
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyInformationFlowAd(this)
+    }
+
     override fun finish() {
         super.finish()
         val (enter, exit) = CustomTransitionUtil.getAnim(transitionStyle, CustomTransitionState.Out)
@@ -72,10 +79,9 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         transitionStyle = style
     }
 
-    /** The slot for an information-flow ad; no ad is loaded, so it stays empty and hidden. */
+    /** The slot for an information-flow ad, filled through com.sc.lib_ad (which loads no ad: it stays empty). */
     fun initInformationFlowAd(container: FrameLayout) {
-        container.removeAllViews()
-        container.visibility = View.GONE
+        loadInformationFlowAd(container)
     }
 
     @JvmName("initInformationFlowAdOf")

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import com.kongzue.dialogx.dialogs.WaitDialog
+import com.sc.lib_ad.destroyInformationFlowAd
+import com.sc.lib_ad.loadInformationFlowAd
 
 /** Base of the app's fragments: inflates [binding] with [inflate], creates [model] of [vmClass], calls [initView]. */
 @Suppress("UNCHECKED_CAST")
@@ -40,10 +42,14 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         padStatusBar(view)
     }
 
-    /** The slot for an information-flow ad; no ad is loaded, so it stays empty and hidden. */
+    /** The slot for an information-flow ad, filled through com.sc.lib_ad (which loads no ad: it stays empty). */
     fun initInformationFlowAd(container: FrameLayout) {
-        container.removeAllViews()
-        container.visibility = View.GONE
+        loadInformationFlowAd(container)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        destroyInformationFlowAd()
     }
 
     fun showToast(msg: String) {
