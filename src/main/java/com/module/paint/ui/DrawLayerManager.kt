@@ -167,7 +167,33 @@ class DrawLayerManager {
     }
 
     fun copyLayer(data: LayerData) {
-        currentDrawView = data.drawView
+        if (::currentDrawView.isInitialized) {
+            currentDrawView.setOnTouchUpListener { _, _ -> }
+        }
+        // The copy is a new view of its own holding the source layer's content: a view can have
+        // only one parent.
+        currentDrawView = getPaintFactory().createPaint(
+            getParentLayout().context,
+            0,
+            mLayoutWidth,
+            mLayoutHeight,
+            mPaintSize,
+            mPaintColor
+        ).also { copy ->
+            val source = data.drawView
+            if (source is LineDrawView && copy is LineDrawView) {
+                copy.restoreStrokeLogFromJson(source.exportStrokeLogJson())
+            } else {
+                copy.restoreLayerSnapshot(source.exportLayerSnapshot())
+            }
+            copy.setPaint(mPaintSize, mPaintColor)
+            if (isErasing) copy.setEraserMode() else copy.setDrawMode()
+            copy.setOnTouchUpListener { canUndo, canRedo ->
+                undoRedoListener?.canRedo(!canRedo)
+                undoRedoListener?.canUndo(!canUndo)
+                drawListener?.onDraw()
+            }
+        }
         // 添加到视图层级
         getParentLayout().addView(
             currentDrawView, FrameLayout.LayoutParams(
@@ -283,6 +309,10 @@ class DrawLayerManager {
                 it.toMutableList().apply {
                     getParentLayout().removeView(layerData.drawView)
                     this.remove(layerData)
+                    // The remaining layers are renumbered, so that selectLayer puts a view back at
+                    // a place that exists; the last one becomes the selected layer.
+                    forEachIndexed { i, layer -> layer.initialIndex = i }
+                    previousSelectedLayerIndex = lastIndex
                     currentDrawView.setOnTouchUpListener { _, _ -> }
                     currentDrawView = this.last().drawView
                     currentDrawView.bringToFront()
@@ -351,6 +381,33 @@ class DrawLayerManager {
         } else {
             currentDrawView.setDrawMode()
         }
+    }
+
+    /** Moves the layer one place up (towards the top of the stack); returns its position afterwards. */
+    fun moveUp(layerData: LayerData): Int {
+        val index = _layerData.value.indexOf(layerData)
+        if (index < 0 || index >= _layerData.value.lastIndex) return index
+        swapLayerPlaces(index, index + 1)
+        return index + 1
+    }
+
+    /** Moves the layer one place down (towards the bottom of the stack); returns its position afterwards. */
+    fun moveDown(layerData: LayerData): Int {
+        val index = _layerData.value.indexOf(layerData)
+        if (index <= 0) return index
+        swapLayerPlaces(index, index - 1)
+        return index - 1
+    }
+
+    private fun swapLayerPlaces(index1: Int, index2: Int) {
+        val first = _layerData.value[index1]
+        val second = _layerData.value[index2]
+        swapLayers(index1, index2)
+        // Each keeps the place of the other, also when selectLayer puts a view back.
+        first.initialIndex = second.initialIndex.also { second.initialIndex = first.initialIndex }
+        if (previousSelectedLayerIndex == index1) previousSelectedLayerIndex = index2
+        else if (previousSelectedLayerIndex == index2) previousSelectedLayerIndex = index1
+        currentDrawView.bringToFront()
     }
 
     fun setUndoRedoListener(listener: UndoRedoListener) {
@@ -584,7 +641,7 @@ class DrawLayerManager {
         fun canUndo(canUndo: Boolean)
     }
 
-    interface DrawListener {
+    fun interface DrawListener {
         fun onDraw()
     }
 }
