@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.lansadex.lib_base.widget.NonScrollableRecyclerView;
+import com.example.lib_dialog_common.utils.NonScrollableRecyclerView;
 import com.lansadex.lib_base.widget.TitleBar2;
 import com.example.module_riji.R;
 

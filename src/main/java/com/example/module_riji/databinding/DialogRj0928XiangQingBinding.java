@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeLinearLayout;
 import com.allen.library.shape.ShapeTextView;
-import com.lansadex.lib_base.widget.NonScrollableRecyclerView;
+import com.example.lib_dialog_common.utils.NonScrollableRecyclerView;
 import com.example.module_riji.R;
 
 /**

@@ -16,7 +16,7 @@ interface RJ0909Dao {
     @Insert(onConflict = OnConflictStrategy.ABORT)
     suspend fun add(entity: RJ0909Entity)
 
-    @Query("select * from ${RJ0909Entity.TABLE_NAME} order by createTime desc")
+    @Query("select * from ${RJ0909Entity.TABLE_NAME} order by date desc")
     fun getDataFlow(): Flow<List<RJ0909Entity>>
 
     @Query("select * from ${RJ0909Entity.TABLE_NAME} where date=:date")
@@ -26,10 +26,10 @@ interface RJ0909Dao {
     fun getDataFlow(sortDate: String): Flow<List<RJ0909Entity>>
 
     /**
-     * between includes both ends, so min and max dates match; each startDate appears once, newest
+     * between includes both ends, so min and max dates match; each date appears once, newest
      * first.
      */
-    @Query("select DISTINCT startDate from ${RJ0909Entity.TABLE_NAME} where startDate between :min and :max order by startDate desc")
+    @Query("select DISTINCT date from ${RJ0909Entity.TABLE_NAME} where date between :min and :max order by date desc")
     suspend fun getDateIn(min: Long, max: Long): List<@JvmSuppressWildcards Long>
 
     @Delete

@@ -6,5 +6,5 @@ package com.example.module_riji.model
 data class RJ0928Group(
     val date: Long,
     val dateFormat: String,
-    var list: List<RJ0928Entity>
+    var list: MutableList<RJ0928Entity>
 )

@@ -14,7 +14,7 @@ abstract class RJ1020Database: RoomDatabase() {
             // companion's lock.
             return instance ?: synchronized(this) {
                 instance = Room.databaseBuilder(
-                    BaseApplication.getApplication()!!,
+                    BaseApplication.application!!,
                     RJ1020Database::class.java,
                     "diary1020.db"
                 ).build()

@@ -62,7 +62,7 @@ class RJ1020ViewModel : BaseViewModel() {
             // only the latest emission reaches the UI.
             dao.getCalendarDataFlow(year, month).collectLatest {
                 withContext(Dispatchers.Main) {
-                    callback(it)
+                    callback(it.filterNotNull())
                 }
             }
         }

@@ -3,6 +3,7 @@ package com.example.module_riji.model
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 
 import com.lansadex.lib_base.app.BaseApplication
 
@@ -10,6 +11,7 @@ import com.lansadex.lib_base.app.BaseApplication
  * Any column change in RJ1110Entity needs a version bump, since no migrations are added.
  */
 @Database(entities = [RJ1110Entity::class], version = 1, exportSchema = false)
+@TypeConverters(RJ1110Converter::class)
 abstract class RJ1110Database : RoomDatabase() {
     abstract fun dao(): RJ1110Dao
 

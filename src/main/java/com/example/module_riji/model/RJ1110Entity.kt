@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 @Entity(
-    tableName = "diary"
+    tableName = "diary1110"
 )
 /**
  * Leave id null for new rows so Room assigns one on insert; type cannot change after construction.

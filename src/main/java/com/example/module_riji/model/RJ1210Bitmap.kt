@@ -5,6 +5,6 @@ import android.graphics.Bitmap
 /**
  * Holds an optional Bitmap; null is an allowed value.
  */
-data class RJ0121Bitmap(
+data class RJ1210Bitmap(
     var bitmap: Bitmap?
 )
