@@ -56,7 +56,7 @@ class MM200715KePuFragment : BaseFragment<BaseViewModel, FragmentMm200715KePuBin
         binding.tvMoreBaike.setOnClickListener {
             ModuleRoute.start(
                 "/mao_baike/route/list_0706",
-                params = listOf("title" to "猫咪百科")
+                stringKeys = listOf("title" to "猫咪百科")
             )
         }
 
@@ -88,8 +88,8 @@ class MM200715KePuFragment : BaseFragment<BaseViewModel, FragmentMm200715KePuBin
 
     private fun initCatVoice() {
         soundAdapter = object : BindingRvAdapter<SoundItem, ItemMm200715CatSoundBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: SoundItem) {
-                holder.getBinding<ItemMm200715CatSoundBinding>().apply {
+            override fun onBind(holder: BaseBindingHolder<ItemMm200715CatSoundBinding>, item: SoundItem) {
+                holder.binding.apply {
                     tvSoundName.text = item.name
                     // Highlight is tied to the adapter position, not the item, so playingPosition
                     // must be cleared whenever the list contents change.
@@ -165,7 +165,7 @@ class MM200715KePuFragment : BaseFragment<BaseViewModel, FragmentMm200715KePuBin
     private fun openBaiKeDetail(breedId: String) {
         ModuleRoute.start(
             "/mao_baike/route/detail_0706",
-            params = listOf("breedId" to breedId)
+            stringKeys = listOf("breedId" to breedId)
         )
     }
     /**
@@ -175,18 +175,18 @@ class MM200715KePuFragment : BaseFragment<BaseViewModel, FragmentMm200715KePuBin
         LongTextLoaderActivity.start(
             context = requireContext(),
             title = title,
-            assetPath = filePath, // assets 中的文本文件路径
-            asString = "",
-            loadingTextSize = 15,
-            pageSize = 20,
-            themeTextSize = 15,
-            lineHintPadding = 15,
-            bg = BgId,
-            drawableHeight = "16:9",
-            loadingMapCorner = 10f,
-            loadingMapTopMargin = 10,
-            splitIconWidth = 15,
-            splitIconHeight = 15,
+            assetsFilePath = filePath, // assets 中的文本文件路径
+            key = "",
+            textMarginTop = 15,
+            textMarginBottom = 20,
+            textMarginLeft = 15,
+            textMarginRight = 15,
+            bannerResId = BgId,
+            bannerRatio = "16:9",
+            bannerRadius = 10f,
+            bannerMarginTop = 10,
+            bannerMarginLeft = 15,
+            bannerMarginRight = 15,
         )
     }
     override fun onDestroyView() {

@@ -27,6 +27,7 @@ import com.lansadex.module_maogoufanyi.model.viewModel.ChatViewModel
 import com.lansadex.module_maogoufanyi.model.viewModel.PetViewModel
 import com.lansadex.module_maogoufanyi.utils.PetChatAudioPlayer
 import com.lansadex.module_maogoufanyi.utils.PetRecordHelper
+import com.lansadex.module_maogoufanyi.widget.PressedTextViewListener
 import com.example.module_floating_cat.service.FloatingCatService
 import com.example.module_floating_cat.utils.FloatingCatState
 import com.example.module_floating_cat.utils.FloatingCatStateManager
@@ -86,7 +87,7 @@ class MM200715LeYuanFragment :
         }
 
         binding.lBiaoqing.setOnClickListener {
-            ModuleRoute.start("/biao_qing_bao/route/light_list_260410", params = listOf("type" to "猫咪"))
+            ModuleRoute.start("/biao_qing_bao/route/light_list_260410", stringKeys = listOf("type" to "猫咪"))
         }
     }
 
@@ -117,7 +118,7 @@ class MM200715LeYuanFragment :
     private fun openCanvas(resId: Int) {
         ModuleRoute.start(
             "/art_creation/route/canvas_1124",
-            intParams = listOf("resId" to resId)
+            intKeys = listOf("resId" to resId)
         )
 
     }
@@ -159,12 +160,12 @@ class MM200715LeYuanFragment :
                     LayoutInflater.from(parent.context), parent, false
                 )
 
-            override fun onBind(holder: BaseBindingHolder, item: ChatEntity) {
+            override fun onBind(holder: BaseBindingHolder<ItemMm200715MaoYuBinding>, item: ChatEntity) {
                 val entity: ChatEntity = item
                 // The position is read at bind time and saved in the click handlers. The audio
                 // keys are built from it, so appending rows keeps existing keys valid.
                 val pos = holder.bindingAdapterPosition
-                val binding = holder.binding as ItemMm200715MaoYuBinding
+                val binding = holder.binding
 
                 if (entity.isPet) {
                     binding.lCat.visibility = View.VISIBLE
@@ -211,11 +212,17 @@ class MM200715LeYuanFragment :
             maoYuAdapter.notifyDataSetChanged()
         }
 
-        binding.tvRecordMao.setLongPressedListener { handleRecordPressed(isPet = true, it) }
-        binding.tvRecordRen.setLongPressedListener { handleRecordPressed(isPet = false, it) }
+        binding.tvRecordMao.setLongPressedListener(object : PressedTextViewListener {
+            override fun stateChange(isPressed: Boolean) = handleRecordPressed(isPet = true, isPressed)
+        })
+        binding.tvRecordRen.setLongPressedListener(object : PressedTextViewListener {
+            override fun stateChange(isPressed: Boolean) = handleRecordPressed(isPet = false, isPressed)
+        })
 
-        // Once saved messages load, the list scrolls to the last one.
-        model.getEntityList(petName) { entities ->
+        // Once saved messages load, the list scrolls to the last one. The query gives the newest
+        // first, so the list is reversed to keep new messages at the bottom, as appended ones are.
+        model.getEntityList(petName) { newestFirst ->
+            val entities = newestFirst.reversed()
             maoYuAdapter.setNewData(entities)
             if (entities.isNotEmpty()) {
                 binding.rvMaoYu.scrollToPosition(entities.size - 1)
@@ -233,11 +240,11 @@ class MM200715LeYuanFragment :
             PermissionBuilder(Manifest.permission.RECORD_AUDIO).onGranted {
                 recordHelper.beginRecording()
             }.build(this)
-        } else if (recordHelper.isRecording()) {
+        } else if (recordHelper.isRecording) {
             recordHelper.endRecording(
-                cancel = true,
-                onEmpty = { showToast("时间太短，无法转换内容") },
-                onFinished = { path, duration ->
+                commit = true,
+                onTooShort = { showToast("时间太短，无法转换内容") },
+                onResult = { path, duration ->
                     if (path.isNotEmpty()) {
                         if (isPet) {
                             savePetMessage(
@@ -258,12 +265,12 @@ class MM200715LeYuanFragment :
      */
     private fun savePetMessage(recordPath: String, duration: Long) {
         val entity = ChatEntity(
-            petName = petName,
+            pet = petName,
             isPet = true,
             recordPath = recordPath,
             content = PetTranslatePhrases.randomCatSay(resources),
-            recordDuration = duration,
-            createTime = System.currentTimeMillis(),
+            duration = duration,
+            date = System.currentTimeMillis(),
         )
         model.insert(entity)
         maoYuAdapter.addData(listOf(entity))
@@ -276,12 +283,12 @@ class MM200715LeYuanFragment :
         // picked.
         petTranslateViewModel.getSoundRandom(PetSoundAssets.translateDir("猫")) { soundPath ->
             val entity = ChatEntity(
-                petName = petName,
+                pet = petName,
                 isPet = false,
                 recordPath = recordPath,
                 content = soundPath,
-                recordDuration = duration,
-                createTime = System.currentTimeMillis(),
+                duration = duration,
+                date = System.currentTimeMillis(),
             )
             model.insert(entity)
             maoYuAdapter.addData(listOf(entity))
@@ -328,9 +335,9 @@ class MM200715LeYuanFragment :
                     false,
                 )
 
-            override fun onBind(holder: BaseBindingHolder, item: SoundItem) {
+            override fun onBind(holder: BaseBindingHolder<ItemMm200715CatSoundBinding>, item: SoundItem) {
                 val bean = item
-                val binding = holder.binding as ItemMm200715CatSoundBinding
+                val binding = holder.binding
 
                 binding.tvSoundName.text = bean.name
 

@@ -58,7 +58,7 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
         binding.ivMiaomidangan.setOnClickListener {
             ModuleRoute.start(
                 "/dong_wu_dang_an/route/xin_xi_list_251127",
-                titleWordNumbers = listOf(
+                stringKeys = listOf(
                     "title" to "猫咪档案",
                     "keyword" to "猫咪"
                 )
@@ -70,19 +70,19 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
         binding.ivZhouqinaozhong.setOnClickListener {
             ModuleRoute.start(
                 "/ri_cheng/route/list_260326",
-                titleWordNumbers = listOf("type" to "", "title" to "周期闹钟")
+                stringKeys = listOf("type" to "", "title" to "周期闹钟")
             )
         }
         binding.ivYangmaozhangdan.setOnClickListener {
             ModuleRoute.start(
                 "/dwda/route/huafei_list_0706",
-                titleWordNumbers = listOf("title" to "养猫账单")
+                stringKeys = listOf("title" to "养猫账单")
             )
         }
         binding.ivJiankangtaizhang.setOnClickListener {
             ModuleRoute.start(
                 "/dwda/route/xunlian_list_0706",
-                titleWordNumbers = listOf(
+                stringKeys = listOf(
                     "title" to "健康台账",
                 )
             )
@@ -94,7 +94,7 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
     private fun initXiangCeAdapter() {
         val adapter = object : BindingRvAdapter<XCEntity, ItemMm200715XiangCeBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemMm200715XiangCeBinding>,
                 entity: XCEntity
             ) {
                 holder.binding.apply {
@@ -115,7 +115,7 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
 
                         lEdit.setOnClickListener {
                             DialogCommonUtils.dialogMenu(
-                                list = listOf(
+                                menu = listOf(
                                     "重命名" to "#333333",
                                     "上传相册封面" to "#333333",
                                     "删除相册" to "#D0021B"
@@ -125,7 +125,7 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
                                     0 -> {
                                         DialogCommonUtils.dialogEditText(
                                             entity.name,
-                                            block = {
+                                            callback = {
                                                 model.update(entity.copy(name = it))
                                             }
                                         )
@@ -199,7 +199,7 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
                         lDefault.setOnClickListener {
                             ModuleRoute.start(
                                 "/xiang_ce/route/detail_0926",
-                                serializables = listOf("entity" to entity)
+                                serializableKeys = listOf("entity" to entity)
                             )
                         }
                     }
@@ -218,9 +218,9 @@ class MM200715ShouYeFragment : BaseFragment<XCViewModel, FragmentMm200715ShouYeB
         adapter.setOnClickListener2 { _, position ->
             if (position == 0) {
                 DialogCommonUtils.dialogEditText(
-                    defaultName = DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyyMMddHHmm"),
+                    oldValue = DateTimeUtils.toDateTime(System.currentTimeMillis(), "yyyyMMddHHmm"),
                     title = "新建",
-                    block = {
+                    callback = {
                         val entity = XCEntity()
                         entity.name = it
                         model.add(entity)

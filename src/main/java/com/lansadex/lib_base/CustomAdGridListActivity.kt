@@ -63,7 +63,7 @@ class CustomAdGridListActivity :
             val adapter = object :
                 BindingRvAdapter<String, Item260317CustomAdLinearListTextBinding>() {
                 override fun onBind(
-                    holder: BaseBindingHolder,
+                    holder: BaseBindingHolder<Item260317CustomAdLinearListTextBinding>,
                     item: String
                 ) {
                     holder.binding.tv.text = item
@@ -81,7 +81,7 @@ class CustomAdGridListActivity :
                 LongTextLoaderActivity.start(
                     context, data, "$assetsPath/$data.$extension", key, 15, 20, 15, 15,
                     if (resIds.isEmpty()) 0 else resIds[pos % resIds.size], ratio, 10f, 10,
-                    imagePaddingLeft = 15, imagePaddingRight = 15
+                    bannerMarginLeft = 15, bannerMarginRight = 15
                 )
             }
             adapter.setNewData(
@@ -107,7 +107,7 @@ class CustomAdGridListActivity :
             val adapter = object :
                 BindingRvAdapter<String, Item260317CustomAdLinearListTextBinding>() {
                 override fun onBind(
-                    holder: BaseBindingHolder,
+                    holder: BaseBindingHolder<Item260317CustomAdLinearListTextBinding>,
                     item: String
                 ) {
                     holder.binding.tv.text = item

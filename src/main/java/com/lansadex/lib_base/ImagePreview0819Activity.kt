@@ -109,9 +109,9 @@ class ImagePreview0819Activity
     }
 
     private fun initRvAdapter() {
-        val adapter = object : BindingRvAdapter<Item0819ImagePreviewBinding, Pair<Bitmap?, Int>>() {
-            override fun onBind(holder: BaseBindingHolder, item: Pair<Bitmap?, Int>) {
-                (holder.binding as Item0819ImagePreviewBinding).iv.setImageBitmap(item.first)
+        val adapter = object : BindingRvAdapter<Pair<Bitmap?, Int>, Item0819ImagePreviewBinding>() {
+            override fun onBind(holder: BaseBindingHolder<Item0819ImagePreviewBinding>, item: Pair<Bitmap?, Int>) {
+                holder.binding.iv.setImageBitmap(item.first)
             }
 
             override fun getItemBinding(parent: ViewGroup): ViewBinding {

@@ -60,7 +60,7 @@ class LongImageLoaderFragment :
                 decryptImageFromBytes(key, encryptedBytes, callback)
             }.onFailure { throwable ->
                 println("Error loading file from assets: ${throwable.message}")
-                "从assets加载文件失败".showToast()
+                showToast("从assets加载文件失败")
             }
         }
     }
@@ -78,7 +78,7 @@ class LongImageLoaderFragment :
                 decryptImageFromBytes(key, encryptedBytes, callback)
             }.onFailure { throwable ->
                 println("Error loading file from raw: ${throwable.message}")
-                "从raw加载文件失败".showToast()
+                showToast("从raw加载文件失败")
             }
         }
     }
@@ -94,7 +94,8 @@ class LongImageLoaderFragment :
         if (defaultKey.isEmpty()) {
             val bitmap =
                 BitmapFactory.decodeByteArray(encryptedBytes, 0, encryptedBytes.size)
-            callback(bitmap)
+            // The callback touches views, so it runs on the main thread here too.
+            lifecycleScope.launch(Dispatchers.Main) { callback(bitmap) }
             return
         }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -120,7 +121,7 @@ class LongImageLoaderFragment :
                 }
             }.onFailure { throwable ->
                 println("Error during decryption: ${throwable.message}")
-                "图片加载失败".showToast()
+                showToast("图片加载失败")
                 System.out.println("文件加载错误")
             }
         }
