@@ -9,15 +9,15 @@ import com.example.lib_dialog_common.utils.adapter.binding.BindingRvAdapter
 
 object AdapterUtils {
     /**
-     * Rows are inflated through VB's static inflate method. onViewBind also receives the adapter,
-     * so the caller can reach its data.
+     * Rows are inflated through VB's static inflate method. onViewBind receives the row's binding,
+     * its item and its position.
      */
     inline fun <DATA, reified VB : ViewBinding> createBindingAdapter(
-        crossinline onViewBind: (adapter: BindingRvAdapter<DATA, VB>, holder: BaseBindingHolder<VB>, data: DATA) -> Unit)
+        crossinline onViewBind: (binding: VB, item: DATA, position: Int) -> Unit)
     : BindingRvAdapter<DATA, VB> {
         return object : BindingRvAdapter<DATA, VB>() {
-            override fun onBind(holder: BaseBindingHolder<VB>, item: DATA) {
-                onViewBind(this, holder, item)
+            override fun onBind(binding: VB, item: DATA, position: Int) {
+                onViewBind(binding, item, position)
             }
 
             override fun getItemBinding(parent: ViewGroup): ViewBinding {

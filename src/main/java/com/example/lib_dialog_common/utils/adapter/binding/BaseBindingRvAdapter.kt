@@ -14,7 +14,7 @@ import java.lang.reflect.ParameterizedType
 abstract class BaseBindingRvAdapter<DATA, VB : ViewBinding> : BaseDiffRvAdapter<DATA>() {
 
     // Inflates the item binding through the static inflate method of the VB type argument
-    open fun getItemBinding(parent: ViewGroup): VB {
+    open fun getItemBinding(parent: ViewGroup): ViewBinding {
         // Reads type argument 1 of the direct superclass, so the concrete adapter must extend this
         // class itself with a concrete VB as its second type argument.
         val itemClass = ((javaClass
@@ -34,14 +34,14 @@ abstract class BaseBindingRvAdapter<DATA, VB : ViewBinding> : BaseDiffRvAdapter<
         ) as VB
     }
 
-    open fun onBind(holder: BaseBindingHolder<VB>, item: DATA?) {}
-    open fun onBind(binding: VB, item: DATA?, position: Int) {}
+    open fun onBind(holder: BaseBindingHolder<VB>, item: DATA) {}
+    open fun onBind(binding: VB, item: DATA, position: Int) {}
 
     /**
      * The layout comes from the binding, so no layout id is supplied.
      */
     override fun getLayoutId() = 0
 
-    override fun onBind(itemView: View, item: DATA?, position: Int) {
+    override fun onBind(itemView: View, item: DATA, position: Int) {
     }
 }

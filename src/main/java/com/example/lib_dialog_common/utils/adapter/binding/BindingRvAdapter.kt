@@ -28,7 +28,7 @@ abstract class BindingRvAdapter<DATA, VB : ViewBinding> :
 
     override fun getItemViewType(position: Int): Int {
         // The empty type is used only while the data is empty and an empty layout has been set.
-        return if (getData().isEmpty() && emptyView != null) TYPE_EMPTY else TYPE_ITEM
+        return if (data.isEmpty() && emptyView != null) TYPE_EMPTY else TYPE_ITEM
     }
 
 
@@ -47,16 +47,16 @@ abstract class BindingRvAdapter<DATA, VB : ViewBinding> :
      * it shows zero rows.
      */
     override fun getItemCount(): Int {
-        return if (getData().isEmpty() && emptyView != null) {
+        return if (data.isEmpty() && emptyView != null) {
             return TYPE_ITEM
-        } else getData().size
+        } else data.size
     }
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         when (holder.itemViewType) {
             TYPE_EMPTY -> onBindEmpty(holder)
             TYPE_ITEM -> {
-                val item = getData()[position]
+                val item = data[position]
                 // Replaced on every bind. It captures the item and position as of this bind. The
                 // extra event runs before both listeners.
                 holder.itemView.setOnClickListener {

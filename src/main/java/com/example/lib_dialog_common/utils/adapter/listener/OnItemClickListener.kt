@@ -1,5 +1,5 @@
 package com.example.lib_dialog_common.utils.adapter.listener
 
 fun interface OnItemClickListener<DATA> {
-    fun onClick(item: DATA?)
+    fun onClick(item: DATA)
 }
