@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.bingLi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430BingLiEntity
 import com.example.module_dongwu_dangan.model.DWDA0430BingLiViewModel
 import com.example.module_dongwu_dangan.utils.DWDABingLiKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/bing_li_edit_260430")
 class DWDA0430BingLiEditActivity :
     BaseActivity<DWDA0430BingLiViewModel, ActivityDwda0430BingLiEditBinding>(
         ActivityDwda0430BingLiEditBinding::inflate,

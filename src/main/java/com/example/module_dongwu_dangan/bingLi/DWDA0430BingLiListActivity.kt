@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.bingLi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430BingLiViewModel
 import com.example.module_dongwu_dangan.utils.DWDABingLiKeywordUtils
 import java.lang.reflect.Method
 
+@Route(path = "/dong_wu_dang_an/route/bing_li_list_260430")
 class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, ActivityDwda0430BingLiListBinding>(
     ActivityDwda0430BingLiListBinding::inflate,
     DWDA0430BingLiViewModel::class.java
@@ -40,7 +42,7 @@ class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, Activit
 
     private fun initIntent(){
         intent.getStringExtra("title")?.let {
-            binding.titleBar.title = it
+            binding.titleBar.setTitle(it)
         }
 
         intent.getStringExtra("keyword")?.let {
@@ -63,7 +65,7 @@ class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, Activit
         binding.titleBar.setRightClick {
             ModuleRoute.start(
                 route = "/dong_wu_dang_an/route/bing_li_edit_260430",
-                extras = xinXiId?.let {
+                intKeys = xinXiId?.let {
                     listOf("xinXiId" to it)
                 }
             )
@@ -76,7 +78,7 @@ class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, Activit
     private fun initRvAdapter(){
         val adapter = object : BindingRvAdapter<DWDA0430BingLiEntity, ItemDwda0430BingLiListBinding>(){
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemDwda0430BingLiListBinding>,
                 item: DWDA0430BingLiEntity
             ) {
                 holder.binding.run {
@@ -90,18 +92,18 @@ class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, Activit
 
                     ivMenu.setOnClickListener {
                         DialogCommonUtils.dialogMenu(
-                            preChoices = listOf("查看详情" to "#333333","删除" to "#D0021B")
+                            menu = listOf("查看详情" to "#333333","删除" to "#D0021B")
                         ){
-                            // The indices follow the order of preChoices, so reordering that list
+                            // The indices follow the order of menu, so reordering that list
                             // changes which action runs. Any other index does nothing.
                             when(it){
                                 0 -> {
                                     ModuleRoute.start(
                                         route = "/dong_wu_dang_an/route/bing_li_edit_260430",
-                                        extras = xinXiId?.let {
+                                        intKeys = xinXiId?.let {
                                             listOf("xinXiId" to it)
                                         },
-                                        objExtras = listOf("entity" to item)
+                                        serializableKeys = listOf("entity" to item)
                                     )
 
                                 }
@@ -139,10 +141,10 @@ class DWDA0430BingLiListActivity : BaseActivity<DWDA0430BingLiViewModel, Activit
             setOnClickListener {
                 ModuleRoute.start(
                     route = "/dong_wu_dang_an/route/bing_li_edit_260430",
-                    extras = xinXiId?.let {
+                    intKeys = xinXiId?.let {
                         listOf("xinXiId" to it)
                     },
-                    objExtras = listOf("entity" to it)
+                    serializableKeys = listOf("entity" to it)
                 )
             }
         }

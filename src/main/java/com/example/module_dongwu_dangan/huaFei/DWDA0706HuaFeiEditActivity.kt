@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.huaFei
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 import com.lansadex.lib_base.app.BaseActivity
@@ -9,6 +10,7 @@ import com.example.module_dongwu_dangan.databinding.ActivityDwda0706HuafeiEditBi
 import com.example.module_dongwu_dangan.model.DWDA0706HuaFeiEntity
 import com.example.module_dongwu_dangan.model.DWDA0706HuaFeiViewModel
 
+@Route(path = "/dwda/route/huafei_edit_0706")
 class DWDA0706HuaFeiEditActivity :
     BaseActivity<DWDA0706HuaFeiViewModel, ActivityDwda0706HuafeiEditBinding>(ActivityDwda0706HuafeiEditBinding::inflate, DWDA0706HuaFeiViewModel::class.java){
     private val dateFormat="yyyy年MM月dd日"
@@ -52,7 +54,7 @@ class DWDA0706HuaFeiEditActivity :
             tvRiQi.setOnClickListener {
                 (it as TextView).run{
                     // A null selection keeps the current text.
-                    DialogCommonUtils.dialogDatePicker(text.toString(),dateFormat,onDateSelected ={ dateTime-> dateTime?.let(::setText) })
+                    DialogCommonUtils.dialogDatePicker(text.toString(),dateFormat,callback ={ dateTime-> dateTime?.let(::setText) })
                 }
             }
 

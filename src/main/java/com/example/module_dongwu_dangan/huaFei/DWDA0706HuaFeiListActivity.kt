@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.huaFei
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -24,6 +25,7 @@ import java.time.format.DateTimeFormatter
  * 花费列表界面
  * YearMonthPicker 年月份选择器
  */
+@Route(path = "/dwda/route/huafei_list_0706")
 class DWDA0706HuaFeiListActivity :
     BaseActivity<DWDA0706HuaFeiViewModel, ActivityDwda0706HuafeiListBinding>(
         ActivityDwda0706HuafeiListBinding::inflate,
@@ -76,14 +78,14 @@ class DWDA0706HuaFeiListActivity :
                 return method.invoke(null, LayoutInflater.from(parent.context), parent, false) as ItemDwda0706HuafeiListBinding
             }
 
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+            override fun onBind(holder: BaseBindingHolder<ItemDwda0706HuafeiListBinding>, item: DWDA0706HuaFeiEntity) {
                 val entity = item as DWDA0706HuaFeiEntity
                 (holder.binding as ItemDwda0706HuafeiListBinding).apply {
                     tvJianJie.text = entity.jianJie.ifEmpty { "暂无简介" }
                     tvJinE.text = entity.jinE.ifEmpty { "0" }
                     tvRiQi.text = DateTimeUtils.toDateTime(entity.date, dateFormat)
                     tvDelete.setOnClickListener {
-                        DialogCommonUtils.dialogTip(action = {
+                        DialogCommonUtils.dialogTip(callback = {
                             if (it) {// 点击了确认事件
                                 // The record is deleted only when the dialog is confirmed.
                                 model.delete(entity)
@@ -96,7 +98,7 @@ class DWDA0706HuaFeiListActivity :
             setOnClickListener {
                 // Tapping a row opens the edit screen with that entity; the new-record button
                 // below sends no entity.
-                ModuleRoute.start("/dwda/route/huafei_edit_0706", extras = xinXiId?.let { id -> listOf("xinXiId" to id) }, obj = listOf("entity" to it))
+                ModuleRoute.start("/dwda/route/huafei_edit_0706", intKeys = xinXiId?.let { id -> listOf("xinXiId" to id) }, serializableKeys = listOf("entity" to it))
             }
         }
         binding.rv.adapter = adapter
@@ -106,7 +108,7 @@ class DWDA0706HuaFeiListActivity :
             binding.tv.text = "亲～还未添加花费记录哦～"
         }
         binding.titleBar.setRightClick {
-            ModuleRoute.start("/dwda/route/huafei_edit_0706", extras = xinXiId?.let { id -> listOf("xinXiId" to id) })
+            ModuleRoute.start("/dwda/route/huafei_edit_0706", intKeys = xinXiId?.let { id -> listOf("xinXiId" to id) })
         }
         // 设置年月的点击事件
         binding.tvYearMonth.setOnClickListener {

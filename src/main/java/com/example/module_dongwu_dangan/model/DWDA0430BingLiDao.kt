@@ -31,4 +31,10 @@ interface DWDA0430BingLiDao {
      */
     @Query("select * from 病历信息 where xinXiId=:xinXiId")
     fun getDataFlow(xinXiId: Int?): Flow<MutableList<DWDA0430BingLiEntity>>
+
+    /**
+     * The records saved without a pet (a list opened with no xinXiId).
+     */
+    @Query("select * from 病历信息 where xinXiId is null")
+    fun getDataFlowNoPet(): Flow<MutableList<DWDA0430BingLiEntity>>
 }

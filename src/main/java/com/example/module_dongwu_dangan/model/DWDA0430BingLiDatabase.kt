@@ -27,7 +27,7 @@ abstract class DWDA0430BingLiDatabase : RoomDatabase() {
         fun getInstance(): DWDA0430BingLiDatabase {
             return instance ?: synchronized(this) {
                 // Throws if called before the application instance is set.
-                val application = BaseApplication.getApplication()!!
+                val application = BaseApplication.application!!
                 val dongWuBingLi0430 = Room.databaseBuilder(
                     application,
                     DWDA0430BingLiDatabase::class.java,

@@ -3,6 +3,7 @@ package com.example.module_dongwu_dangan.model
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collectLatest
@@ -10,6 +11,8 @@ import kotlinx.coroutines.flow.collectLatest
 class DWDA0706HuaFeiViewModel : BaseViewModel() {
 
     private val dao by lazy { DWDA0706HuaFeiDatabase.getInstance().dao() }
+
+    private var monthJob: Job? = null
 
     /**
      * 保存花费记录（新增或更新）
@@ -44,9 +47,10 @@ class DWDA0706HuaFeiViewModel : BaseViewModel() {
         monthEnd: Long,
         callback: (List<DWDA0706HuaFeiEntity>) -> Unit
     ) {
-        viewModelScope.launch(Dispatchers.IO) {
-            // collectLatest cancels a pending callback when a newer list arrives; each call keeps
-            // collecting until the ViewModel is cleared.
+        // Only the month asked for last is collected: the earlier month's stream stops here.
+        monthJob?.cancel()
+        monthJob = viewModelScope.launch(Dispatchers.IO) {
+            // collectLatest cancels a pending callback when a newer list arrives.
             dao.getMonthFlow(xinXiId, monthStart, monthEnd).collectLatest {
                 withContext(Dispatchers.Main) {
                     callback(it)

@@ -24,4 +24,10 @@ interface DWDA0706XunLianDao {
      */
     @Query("SELECT * FROM dongwuxunlian WHERE xinxiId = :xinXiId ORDER BY id DESC")
     fun getDataFlow(xinXiId: Int?): Flow<List<DWDA0706XunLianEntity>>
+
+    /**
+     * The records saved without a pet (a list opened with no xinXiId), newest first.
+     */
+    @Query("SELECT * FROM dongwuxunlian WHERE xinxiId IS NULL ORDER BY id DESC")
+    fun getDataFlowNoPet(): Flow<List<DWDA0706XunLianEntity>>
 }

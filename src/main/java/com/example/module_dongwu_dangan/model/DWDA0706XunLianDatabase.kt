@@ -22,7 +22,7 @@ abstract class DWDA0706XunLianDatabase : RoomDatabase() {
         fun getInstance(): DWDA0706XunLianDatabase = instance ?: synchronized(this) {
             // Throws if the application is not yet available. Version 1 declares no migrations.
             Room.databaseBuilder(
-                BaseApplication.getApplication()!!,
+                BaseApplication.application!!,
                 DWDA0706XunLianDatabase::class.java,
                 "dongwuxunlian0706.db"
             ).build().also { instance = it }

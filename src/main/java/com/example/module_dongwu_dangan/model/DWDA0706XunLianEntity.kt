@@ -2,6 +2,7 @@ package com.example.module_dongwu_dangan.model
 
 import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.Ignore
 import androidx.room.PrimaryKey
 import java.io.Serializable
 
@@ -38,5 +39,6 @@ data class DWDA0706XunLianEntity(
      * Gives an empty name, zero planned seconds and a null id, so Room generates the key on
      * insert.
      */
+    @Ignore
     constructor() : this(null, null, "", 0)
 }

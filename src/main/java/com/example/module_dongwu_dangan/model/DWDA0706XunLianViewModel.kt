@@ -35,7 +35,7 @@ class DWDA0706XunLianViewModel : BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest cancels a main-thread callback still pending when a newer list
             // arrives, so only the latest list is delivered.
-            dao.getDataFlow(xinXiId).collectLatest {
+            (if (xinXiId == null) dao.getDataFlowNoPet() else dao.getDataFlow(xinXiId)).collectLatest {
                 withContext(Dispatchers.Main) {
                     callback(it)
                 }

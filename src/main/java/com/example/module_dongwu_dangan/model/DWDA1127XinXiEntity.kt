@@ -7,7 +7,7 @@ import androidx.room.PrimaryKey
 import java.io.Serializable
 
 @Entity(
-    tableName = "dongwu",
+    tableName = "DongWuXinXiEntity",
     indices = [Index(value = ["ming", "zhu_ren", "pin_zhong"], unique = true)]
 )
 /**

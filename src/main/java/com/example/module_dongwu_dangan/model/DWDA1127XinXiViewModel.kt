@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.model
 
+import android.database.sqlite.SQLiteConstraintException
 import androidx.lifecycle.viewModelScope
 import com.lansadex.lib_base.app.BaseViewModel
 import com.lansadex.lib_base.utils.MediaUtils
@@ -18,7 +19,12 @@ class DWDA1127XinXiViewModel : BaseViewModel() {
     fun save(entity: DWDA1127XinXiEntity) {
         viewModelScope.launch(Dispatchers.IO) {
             // A null id marks a new pet that has not been stored yet.
-            if (entity.id == null) dao.add(entity) else dao.update(entity)
+            try {
+                if (entity.id == null) dao.add(entity) else dao.update(entity)
+            } catch (e: SQLiteConstraintException) {
+                // The unique index refuses a second pet with the same name, owner and breed.
+                showToast("已有同名、同主人、同品种的档案，未保存")
+            }
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.tiZhong
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -12,6 +13,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430TiZhongViewModel
 import com.example.module_dongwu_dangan.model.DWDA1127XinXiViewModel
 import com.example.module_dongwu_dangan.utils.DWDATiZhongKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/ti_zhong_edit_260430")
 class DWDA0430TiZhongEditActivity :
     BaseActivity<DWDA0430TiZhongViewModel, ActivityDwda0430TiZhongEditBinding>(
         ActivityDwda0430TiZhongEditBinding::inflate, DWDA0430TiZhongViewModel::class.java
@@ -37,7 +39,7 @@ class DWDA0430TiZhongEditActivity :
 
     private fun initIntent() {
         // 记录关键词
-        intent.getStringExtra("keyword")?.let { DWDATiZhongKeywordUtils.setValue(it) }
+        intent.getStringExtra("keyword")?.let { DWDATiZhongKeywordUtils.value = it }
 
         // 获取 entity
         val entity = (if (Build.VERSION.SDK_INT >= 33) {
@@ -58,7 +60,7 @@ class DWDA0430TiZhongEditActivity :
 
         // Read after the keyword extra is stored, so a passed keyword shows in the title; without
         // one the earlier stored value is used.
-        val keyword = DWDATiZhongKeywordUtils.getValue()
+        val keyword = DWDATiZhongKeywordUtils.value
 
         binding.tvRiQi.text = DateTimeUtils.toDateTime(entity.date, dateFormat)
         binding.etvTiZhong.setText(entity.tiZhong)

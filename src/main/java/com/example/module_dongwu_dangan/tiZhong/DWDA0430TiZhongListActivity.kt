@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.tiZhong
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
@@ -20,6 +21,7 @@ import com.example.module_dongwu_dangan.model.DWDA1127XinXiViewModel
 import com.example.module_dongwu_dangan.utils.DWDATiZhongDisplayUtils
 import com.example.module_dongwu_dangan.utils.DWDATiZhongKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/ti_zhong_list_260430")
 class DWDA0430TiZhongListActivity : BaseActivity<DWDA0430TiZhongViewModel, ActivityDwda0430TiZhongListBinding>(
     ActivityDwda0430TiZhongListBinding::inflate,
     DWDA0430TiZhongViewModel::class.java
@@ -60,7 +62,7 @@ class DWDA0430TiZhongListActivity : BaseActivity<DWDA0430TiZhongViewModel, Activ
 
     private fun refreshPetNames() {
         xinXiModel.loadPetNameMap { names ->
-            petNameMap = names
+            petNameMap = names.mapValues { it.value.orEmpty() }
             refreshListDisplay?.invoke()
         }
     }
@@ -69,7 +71,7 @@ class DWDA0430TiZhongListActivity : BaseActivity<DWDA0430TiZhongViewModel, Activ
         binding.titleBar.setRightClick {
             ModuleRoute.start(
                 "/dong_wu_dang_an/route/ti_zhong_edit_260430",
-                params = xinXiId?.let { id -> listOf("xinXiId" to id) }
+                intKeys = xinXiId?.let { id -> listOf("xinXiId" to id) }
             )
         }
     }
@@ -112,8 +114,8 @@ class DWDA0430TiZhongListActivity : BaseActivity<DWDA0430TiZhongViewModel, Activ
         adapter.setOnClickListener {
             ModuleRoute.start(
                 "/dong_wu_dang_an/route/ti_zhong_edit_260430",
-                params = xinXiId?.let { id -> listOf("xinXiId" to id) },
-                serializableParams = listOf("entity" to it)
+                intKeys = xinXiId?.let { id -> listOf("xinXiId" to id) },
+                serializableKeys = listOf("entity" to it)
             )
         }
         binding.rv.adapter = adapter

@@ -66,9 +66,9 @@ object DWDA0706XunLianItemBinder {
             // The plan cannot be edited while a run is in progress.
             if (isRunning) return@setOnClickListener
             DialogCommonUtils.dialogTimePicker(
-                timeDefText = DWDADateUtils.formatDuration(planSeconds),
+                oldValue = DWDADateUtils.formatDuration(planSeconds),
                 format = "HH:mm:ss",
-                onConfirm = { time ->
+                callback = { time ->
                     time?.let {
                         // Input that cannot be parsed becomes 0 and is raised to 1 second; a null
                         // picker result leaves the plan unchanged.

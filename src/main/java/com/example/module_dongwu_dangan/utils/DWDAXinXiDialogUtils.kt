@@ -3,6 +3,7 @@ package com.example.module_dongwu_dangan.utils
 import android.graphics.Color
 import android.view.View
 import com.lansadex.lib_base.utils.DateTimeUtils
+import com.lansadex.lib_base.utils.MediaUtils
 import com.lansadex.lib_route.ModuleRoute
 import com.example.lib_dialog_common.DialogCommonUtils
 import com.example.module_dongwu_dangan.R
@@ -29,6 +30,7 @@ object DWDAXinXiDialogUtils {
         val builder = CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_dwda_1127_xin_xi_info) {
             override fun onBind(dialog: CustomDialog, v: View) {
                 val binding = DialogDwda1127XinXiInfoBinding.bind(v)
+                binding.iv.setImageBitmap(MediaUtils.getImageFromFile(entity.zhaoPian))
                 binding.tvTitle.text = entity.ming
                 binding.tvDesc.text = "品种：${entity.pinZhong}"
                 binding.tvBirthday.text = DateTimeUtils.toDateTime(entity.date, "生日：yyyy年MM月dd日")
@@ -47,7 +49,7 @@ object DWDAXinXiDialogUtils {
                 binding.tvEdit.setOnClickListener {
                     ModuleRoute.start(
                         "/dong_wu_dang_an/route/xin_xi_edit_251127",
-                        params = listOf("entity" to entity)
+                        serializableKeys = listOf("entity" to entity)
                     )
                     // The edit page receives this same entity as the "entity" route parameter. The
                     // dialog closes after navigation starts.

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xinXi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
@@ -25,6 +26,7 @@ import java.util.UUID
  * 宠物信息表单
  * 详情默认禁用，点击「编辑」后进入可编辑并变为「保存」；新建为「保存」且可编辑。
  */
+@Route(path = "/dong_wu_dang_an/route/xin_xi_edit_260430")
 class DWDA0430XinXiEditActivity :
     BaseActivity<DWDA1127XinXiViewModel, ActivityDwda0430XinXiEditBinding>(
         ActivityDwda0430XinXiEditBinding::inflate,
@@ -84,7 +86,7 @@ class DWDA0430XinXiEditActivity :
         // The keyword is kept in DWDAXinXiKeywordUtils, so when the extra is absent, the value set
         // earlier is used for titles and toasts.
         intent.getStringExtra("keyword")?.let {
-            DWDAXinXiKeywordUtils.setValue(it)
+            DWDAXinXiKeywordUtils.value = it
         }
 
         // A missing or unreadable "entity" extra starts a new record with no id. Its date is the
@@ -111,7 +113,7 @@ class DWDA0430XinXiEditActivity :
             zhaoPian = ""
         )
 
-        val keyword = DWDAXinXiKeywordUtils.getValue()
+        val keyword = DWDAXinXiKeywordUtils.value
 
         binding.tvRiQi.text = DateTimeUtils.toDateTime(
             entity.date,
@@ -210,7 +212,7 @@ class DWDA0430XinXiEditActivity :
         // The same button saves the form when it is editable, and otherwise switches the details
         // view into edit mode.
         binding.tvState.setOnClickListener {
-            val keyword = DWDAXinXiKeywordUtils.getValue()
+            val keyword = DWDAXinXiKeywordUtils.value
 
             if (isNewRecord() || detailInEditMode) {
                 val date = binding.tvRiQi.text.toString()

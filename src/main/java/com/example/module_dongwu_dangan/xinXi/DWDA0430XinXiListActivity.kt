@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xinXi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -25,6 +26,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/dong_wu_dang_an/route/xin_xi_list_260430")
 class DWDA0430XinXiListActivity : BaseActivity<DWDA1127XinXiViewModel, ActivityDwda0430XinXiListBinding>(
     ActivityDwda0430XinXiListBinding::inflate,
     DWDA1127XinXiViewModel::class.java
@@ -41,7 +43,7 @@ class DWDA0430XinXiListActivity : BaseActivity<DWDA1127XinXiViewModel, ActivityD
 
     private fun initIntent(){
         intent.getStringExtra("title")?.let {
-            binding.titleBar.title = it
+            binding.titleBar.setTitle(it)
         }
         intent.getStringExtra("keyword")?.let {
             // This value is shared, not kept per screen; the empty-view text reads it each time
@@ -97,7 +99,7 @@ class DWDA0430XinXiListActivity : BaseActivity<DWDA1127XinXiViewModel, ActivityD
         rvAdapter.setOnClickListener {
             // A row tap opens the same route as the title-bar button, but also passes the tapped
             // entity.
-            ModuleRoute.start("/dong_wu_dang_an/route/xin_xi_edit_260430", params = listOf("entity" to it))
+            ModuleRoute.start("/dong_wu_dang_an/route/xin_xi_edit_260430", serializableKeys = listOf("entity" to it))
         }
         binding.rv.adapter = rvAdapter
         rvAdapter.setEmptyView(R.layout.item_dwda_0430_list_empty)

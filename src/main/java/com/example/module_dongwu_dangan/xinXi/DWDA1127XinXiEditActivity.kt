@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xinXi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Build
@@ -14,6 +15,7 @@ import com.example.module_dongwu_dangan.model.DWDA1127XinXiViewModel
 import com.example.module_dongwu_dangan.utils.DWDAXinXiKeywordUtils
 import java.util.UUID
 
+@Route(path = "/dong_wu_dang_an/route/xin_xi_edit_251127")
 class DWDA1127XinXiEditActivity :
     BaseActivity<DWDA1127XinXiViewModel, ActivityDwda1127XinXiEditBinding>(
         ActivityDwda1127XinXiEditBinding::inflate,
@@ -118,8 +120,8 @@ class DWDA1127XinXiEditActivity :
 
             tvRiQi.setOnClickListener {
                 DialogCommonUtils.dialogDatePicker(
-                    dateStr = tvRiQi.text.toString(),
-                    mFormat = dateFormat,
+                    oldValue = tvRiQi.text.toString(),
+                    format = dateFormat,
                 ) { timestamp ->
                     timestamp?.let {
                         // A null result from the dialog keeps the current date.

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xinXi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -16,6 +17,7 @@ import com.example.module_dongwu_dangan.model.DWDA1127XinXiViewModel
 import com.example.module_dongwu_dangan.utils.DWDAXinXiDialogUtils
 import com.example.module_dongwu_dangan.utils.DWDAXinXiKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/xin_xi_list_251127")
 class DWDA1127XinXiListActivity :
     BaseActivity<DWDA1127XinXiViewModel, ActivityDwda1127XinXiListBinding>(
         ActivityDwda1127XinXiListBinding::inflate,
@@ -58,7 +60,7 @@ class DWDA1127XinXiListActivity :
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<DWDA1127XinXiEntity, ItemDwda1127XinXiListVBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemDwda1127XinXiListVBinding>,
                 item: DWDA1127XinXiEntity
             ) {
                 // The holder binding is untyped, so it is cast to this adapter's item binding.

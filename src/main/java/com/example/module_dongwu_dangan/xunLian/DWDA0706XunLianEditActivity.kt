@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xunLian
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 import com.lansadex.lib_base.app.BaseActivity
@@ -9,6 +10,7 @@ import com.example.module_dongwu_dangan.model.DWDA0706XunLianEntity
 import com.example.module_dongwu_dangan.model.DWDA0706XunLianViewModel
 import com.example.module_dongwu_dangan.utils.DWDADateUtils
 
+@Route(path = "/dwda/route/xunlian_edit_0706")
 class DWDA0706XunLianEditActivity : BaseActivity<DWDA0706XunLianViewModel, ActivityDwda0706XunlianEditBinding>(
     ActivityDwda0706XunlianEditBinding::inflate,
     DWDA0706XunLianViewModel::class.java,

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.xunLian
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+@Route(path = "/dwda/route/xunlian_list_0706")
 class DWDA0706XunLianListActivity : BaseActivity<DWDA0706XunLianViewModel, ActivityDwda0706XunlianListBinding>(
     ActivityDwda0706XunlianListBinding::inflate,
     DWDA0706XunLianViewModel::class.java
@@ -53,14 +55,14 @@ class DWDA0706XunLianListActivity : BaseActivity<DWDA0706XunLianViewModel, Activ
         binding.titleBar.setRightClick {
             ModuleRoute.start(
                 "/dwda/route/xunlian_edit_0706",
-                params = xinXiId?.let { listOf("xinXiId" to it) }
+                intKeys = xinXiId?.let { listOf("xinXiId" to it) }
             )
         }
     }
 
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<DWDA0706XunLianEntity, ItemDwda0706XunLianBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: DWDA0706XunLianEntity) {
+            override fun onBind(holder: BaseBindingHolder<ItemDwda0706XunLianBinding>, item: DWDA0706XunLianEntity) {
                 DWDA0706XunLianItemBinder.bind(holder.binding, item, model)
                 holder.binding.tvDelete.setOnClickListener {
                     DialogCommonUtils.dialogTip {
@@ -81,8 +83,8 @@ class DWDA0706XunLianListActivity : BaseActivity<DWDA0706XunLianViewModel, Activ
         adapter.setOnClickListener { item ->
             ModuleRoute.start(
                 "/dwda/route/xunlian_edit_0706",
-                params = xinXiId?.let { listOf("xinXiId" to it) },
-                serializable = listOf("entity" to item)
+                intKeys = xinXiId?.let { listOf("xinXiId" to it) },
+                serializableKeys = listOf("entity" to item)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.yinShi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430YinShiEntity
 import com.example.module_dongwu_dangan.model.DWDA0430YinShiViewModel
 import com.example.module_dongwu_dangan.utils.DWDAYinShiKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/yin_shi_edit_260430")
 class DWDA0430YinShiEditActivity : BaseActivity<DWDA0430YinShiViewModel, ActivityDwda0430YinShiEditBinding>(
     ActivityDwda0430YinShiEditBinding::inflate, DWDA0430YinShiViewModel::class.java
 ) {

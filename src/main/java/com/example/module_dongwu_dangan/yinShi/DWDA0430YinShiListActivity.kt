@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.yinShi
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isGone
@@ -18,6 +19,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430YinShiEntity
 import com.example.module_dongwu_dangan.model.DWDA0430YinShiViewModel
 import com.example.module_dongwu_dangan.utils.DWDAYinShiKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/yin_shi_list_260430")
 class DWDA0430YinShiListActivity :
     BaseActivity<DWDA0430YinShiViewModel, ActivityDwda0430YinShiListBinding>(
         ActivityDwda0430YinShiListBinding::inflate,
@@ -95,7 +97,7 @@ class DWDA0430YinShiListActivity :
         adapter.setOnClickListener(OnItemClickListener {
             ModuleRoute.start(
                 "/dong_wu_dang_an/route/yin_shi_edit_260430",
-                params = listOf(
+                serializableKeys = listOf(
                     "entity" to it
                 )
             )

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.yunDong
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 import com.lansadex.lib_base.app.BaseActivity
@@ -10,6 +11,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430YunDongEntity
 import com.example.module_dongwu_dangan.model.DWDA0430YunDongViewModel
 import com.example.module_dongwu_dangan.utils.DWDAYunDongKeywordUtils
 
+@Route(path = "/dong_wu_dang_an/route/yun_dong_edit_260430")
 class DWDA0430YunDongEditActivity :
     BaseActivity<DWDA0430YunDongViewModel, ActivityDwda0430YunDongEditBinding>(
         ActivityDwda0430YunDongEditBinding::inflate, DWDA0430YunDongViewModel::class.java

@@ -1,5 +1,6 @@
 package com.example.module_dongwu_dangan.yunDong
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.example.module_dongwu_dangan.model.DWDA0430YunDongViewModel
 import com.example.module_dongwu_dangan.utils.DWDAYunDongKeywordUtils
 import java.lang.reflect.Method
 
+@Route(path = "/dong_wu_dang_an/route/yun_dong_list_260430")
 class DWDA0430YunDongListActivity :
     BaseActivity<DWDA0430YunDongViewModel, ActivityDwda0430YunDongListBinding>(
         ActivityDwda0430YunDongListBinding::inflate, DWDA0430YunDongViewModel::class.java
@@ -94,7 +96,7 @@ class DWDA0430YunDongListActivity :
         }
         adapter.setOnClickListener {
             // The "entity" key must match the extra the edit screen reads.
-            ModuleRoute.start("/dong_wu_dang_an/route/yun_dong_edit_260430", params = listOf("entity" to it))
+            ModuleRoute.start("/dong_wu_dang_an/route/yun_dong_edit_260430", serializableKeys = listOf("entity" to it))
         }
         binding.rv.adapter = adapter
         adapter.setEmptyView(R.layout.item_dwda_0430_list_empty)
