@@ -108,7 +108,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
                 // Save and finish run only inside the callback, after the calendar returns an
                 // event id. With no title, the content becomes the event title and the description
                 // stays empty so it is not repeated.
-                CalendarUtils.addEventToCalendar(this@RC0326EditActivity,title.ifEmpty { content },if (title.isEmpty()) "" else content, entity.date,reminderMinutes = 10,existingEventId = entity.eventId){
+                CalendarUtils.addEventToCalendar(this@RC0326EditActivity,title.ifEmpty { content },if (title.isEmpty()) "" else content, entity.date,reminderMinutesBefore = 10,eventId = entity.eventId){
                     entity.eventId = it
                     model.save(entity)
                     showToast("保存成功")

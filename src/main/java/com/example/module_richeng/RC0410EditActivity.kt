@@ -129,13 +129,13 @@ class RC0410EditActivity :
             if (binding.tvTiXing.text.toString() == "开启") {
                 //添加到系統日曆
                 CalendarUtils.addEventToCalendar(
-                    mContext = this,
+                    context = this,
                     title = entity.title,
                     description = "",//沒有備注，寫空
-                    startTime = entity.date,
-                    endTime = entity.endDate,
-                    remindMinutesBefore = 10,//提前10分钟提醒"一次"
-                    oldId = entity.eventId,
+                    startTimeMillis = entity.date,
+                    endTimeMillis = entity.endDate,
+                    reminderMinutesBefore = 10,//提前10分钟提醒"一次"
+                    eventId = entity.eventId,
                 ) { eventId ->
                     entity.eventId = eventId
                     //保存數據/修改數據

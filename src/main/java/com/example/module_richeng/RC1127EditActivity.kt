@@ -145,10 +145,10 @@ class RC1127EditActivity : BaseActivity<RC1022ViewModel, ActivityRc1127EditBindi
                 CalendarUtils.addEventToCalendar(this,
                     title = title,
                     description = "",
-                    startMillis = entity.date,
-                    endMillis = entity.endDate,
+                    startTimeMillis = entity.date,
+                    endTimeMillis = entity.endDate,
                     10,
-                    eventID = entity.eventId
+                    eventId = entity.eventId
                 ) { id ->
                     entity.eventId = id
                     // Saving and closing happen only in the callback, after the calendar event id

@@ -20,7 +20,7 @@ class RC0205ViewModel : BaseViewModel() {
             entity.title,
             entity.title,
             entity.date,
-            type = 5, eventId = entity.eventId
+            reminderMinutesBefore = 5, eventId = entity.eventId
         ) { id ->
             viewModelScope.launch(Dispatchers.IO) {
                 entity.eventId = id

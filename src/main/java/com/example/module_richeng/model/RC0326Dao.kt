@@ -33,4 +33,10 @@ internal interface RC0326Dao {
     @Query("SELECT * FROM schedule_data WHERE date_time LIKE :title || '%'")
     fun getDataFlow(title: String): Flow<List<RC0326Entity>>
 
+    /**
+     * Prefix match on the category (title): an empty string gives every row.
+     */
+    @Query("SELECT * FROM schedule_data WHERE title LIKE :title || '%' ORDER BY date_time")
+    fun getDataFlowByTitle(title: String): Flow<List<RC0326Entity>>
+
 }

@@ -49,4 +49,24 @@ internal interface RC1219Dao {
      */
     @Query("SELECT COUNT(*) FROM Schedule1219")
     fun getCountFlow(): Flow<Int>
+
+    @Query("delete from Schedule1219 where association = :association")
+    suspend fun deleteAssociation(association: String)
+
+    @Query("SELECT * FROM Schedule1219 WHERE association = :association ORDER BY createTime DESC")
+    suspend fun getAssociationRows(association: String): List<RC1219Entity>
+
+    /**
+     * One day's reminders: one-off rows dated in (startDate, endDate], plus weekly rows whose week set
+     * ("0|3|5") holds week and whose time of day is after startTime.
+     */
+    @Query("SELECT * FROM Schedule1219 WHERE (week = '' AND date > :startDate AND date <= :endDate) OR (week != '' AND ('|' || week || '|') LIKE '%|' || :week || '|%' AND time > :startTime) ORDER BY time")
+    suspend fun getDayData(startTime: Long, startDate: Long, endDate: Long, week: Int): List<RC1219Entity>
+
+    /**
+     * A whole day's reminders: one-off rows dated in [startDate, endDate), plus weekly rows whose week set
+     * holds week.
+     */
+    @Query("SELECT * FROM Schedule1219 WHERE (week = '' AND date >= :startDate AND date < :endDate) OR (week != '' AND ('|' || week || '|') LIKE '%|' || :week || '|%') ORDER BY time")
+    suspend fun getDayData(startDate: Long, endDate: Long, week: Int): List<RC1219Entity>
 }

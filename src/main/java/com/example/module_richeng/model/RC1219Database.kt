@@ -3,12 +3,14 @@ package com.example.module_richeng.model
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import com.lansadex.lib_base.app.BaseApplication
 
 /**
  * All three entities share one file, so a schema change to any of them needs a version bump.
  */
 @Database(entities = [RC1219Entity::class, RC1219BillEntity::class, RC1219TaskEntity::class], version = 1, exportSchema = false)
+@TypeConverters(RC1219Converter::class)
 internal abstract class RC1219Database : RoomDatabase() {
 
     abstract fun dao(): RC1219Dao
@@ -24,7 +26,7 @@ internal abstract class RC1219Database : RoomDatabase() {
                 synchronized(this) {
                     instance = Room
                         .databaseBuilder(
-                            BaseApplication.getApplication()!!,
+                            BaseApplication.application!!,
                             RC1219Database::class.java,
                             "schedule1219.db"
                         )

@@ -84,6 +84,7 @@ class RC1219ViewModel : BaseViewModel() {
     fun delete(entity: RC1219Entity, context: Context) {
         // Rows sharing a non-empty association are removed as a group, so every calendar event in
         // that group is deleted, not just this one's.
+        // The group's rows are deleted only after their events, once they have been read.
         if (entity.association.isNotEmpty()) {
             getAssociationData(entity.association) {
                 it.forEach { entity ->
@@ -91,24 +92,23 @@ class RC1219ViewModel : BaseViewModel() {
                         CalendarUtils.deleteEventFromCalendar(context, it)
                     }
                 }
+                viewModelScope.launch(Dispatchers.IO) {
+                    dao.deleteAssociation(entity.association)
+                }
             }
         } else {
             entity.eventId?.let {
                 CalendarUtils.deleteEventFromCalendar(context, it)
             }
-        }
-        viewModelScope.launch(Dispatchers.IO) {
-            if (entity.association.isEmpty()) {
+            viewModelScope.launch(Dispatchers.IO) {
                 dao.delete(entity = entity)
-            } else {
-                dao.delete(entity.association)
             }
         }
     }
 
     fun getAssociationData(association: String, callback: (List<RC1219Entity>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val data = dao.getAssociationData(association)
+            val data = dao.getAssociationRows(association)
             withContext(Dispatchers.Main) {
                 callback(data)
             }

@@ -26,7 +26,7 @@ abstract class XCDatabase: RoomDatabase() {
         fun getInstance(): XCDatabase {
             return instance ?: synchronized(this) {
                 val dao = Room.databaseBuilder(
-                    BaseApplication.getApplication()!! as Context, XCDatabase::class.java, "xc0926.db"
+                    BaseApplication.application!! as Context, XCDatabase::class.java, "xc0926.db"
                 ).build()
                 instance = dao
                 dao

@@ -12,7 +12,7 @@ data class XCEntity(
     var name: String,
     var cover: String,
     var siMi: Boolean,
-    @TypeConverters(XCConverter::class) var list: List<String>,
+    @field:TypeConverters(XCConverter::class) var list: List<String>,
 ) : Serializable {
     /**
      * The no-arg constructor makes an empty, non-private entry with a null id, which Room fills on

@@ -75,10 +75,10 @@ class XCViewModel : BaseViewModel() {
                 // No private album yet: create the default one and reload it from the database
                 xcEntity = XCEntity(
                     id = null,
-                    title = "私密相册",
+                    name = "私密相册",
                     cover = "",
                     siMi = true,
-                    phList = emptyList(),
+                    list = emptyList(),
                 )
                 dao.add(xcEntity)
                 // first() throws if the insert did not produce a matching row.
