@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022TimeHelper
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/edit_0121")
 class RC0121EditActivity : BaseActivity<RC1022ViewModel, ActivityRc0121EditBinding>(ActivityRc0121EditBinding::inflate, RC1022ViewModel::class.java) {
 
     lateinit var entity: RC1022Entity

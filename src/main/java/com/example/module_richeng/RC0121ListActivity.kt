@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.example.module_richeng.databinding.ItemRc1127ListBinding
 import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/list_0121")
 class RC0121ListActivity :
     BaseActivity<RC1022ViewModel, ActivityRc0121ListBinding>(
         ActivityRc0121ListBinding::inflate, RC1022ViewModel::class.java
@@ -51,7 +53,7 @@ class RC0121ListActivity :
 
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<RC1022Entity, ItemRc1127ListBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: RC1022Entity) {
+            override fun onBind(holder: BaseBindingHolder<ItemRc1127ListBinding>, item: RC1022Entity) {
                 val entity = item
                 (holder.binding as ItemRc1127ListBinding).apply {
                     tv.text = entity.title
@@ -86,7 +88,7 @@ class RC0121ListActivity :
             setOnClickListener {
                 // Tapping a row opens the same edit route as the title bar button, but passes the
                 // tapped entity.
-                ModuleRoute.start("/ri_cheng/route/edit_0121", params = listOf("entity" to it))
+                ModuleRoute.start("/ri_cheng/route/edit_0121", serializableKeys = listOf("entity" to it))
             }
         }
 

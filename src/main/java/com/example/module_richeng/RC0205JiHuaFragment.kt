@@ -36,10 +36,10 @@ class RC0205JiHuaFragment :
         }
     }
     private fun initAdapter() {
-        val adapter = AdapterUtils.createBindingAdapter<ItemRc0205JiHuaSectionBinding,RC0205GroupData>{
+        val adapter = AdapterUtils.createBindingAdapter<RC0205GroupData,ItemRc0205JiHuaSectionBinding>{
             holder,item->
             holder.binding.tvTitle.text=item.dateText
-            val rowAdapter = AdapterUtils.createBindingAdapter<ItemXueXiJiHuaRowBinding,RC0205Entity> {
+            val rowAdapter = AdapterUtils.createBindingAdapter<RC0205Entity,ItemXueXiJiHuaRowBinding> {
                         rowHolder, rowItem ->
                 rowHolder.binding.run {
                     tvTitle.text=rowItem.title
@@ -64,12 +64,12 @@ class RC0205JiHuaFragment :
                     }
                 }
             }.apply {
-                this.setOnClickListener<RC0205Entity>{
+                this.setOnClickListener {
                     item->
                     val list= if(item.state==0) listOf("已完成" to "#333333","编辑" to "#333333","删除" to "#D0021B")
                     else listOf("未开始" to "#333333","编辑" to "#333333","删除" to "#D0021B")
 
-                    DialogCommonUtils.dialogMenu(list=list) {
+                    DialogCommonUtils.dialogMenu(menu=list) {
                         // Menu index 0 toggles the state, 1 edits, and any other index deletes
                         // after confirmation.
                         when(it){
@@ -109,7 +109,7 @@ class RC0205JiHuaFragment :
     private fun showEditPicker(entity:RC0205Entity?) {
         // A new plan defaults to now plus 10 minutes (1000*60*10 = 600000 ms). yearMonth 0 is only
         // a placeholder until OK overwrites it.
-        val entity=entity?:RC0205Entity(date = System.currentTimeMillis()+1000*60*10, yearMonth = 0L, title = "", state = 0, md = null)
+        val entity=entity?:RC0205Entity(date = System.currentTimeMillis()+1000*60*10, yearMonth = 0L, title = "", state = 0, eventId = null)
         // The dialog is not cancelable, so only tvCancel or a successful OK closes it.
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_rc_0205_ji_hua_edit) {
             override fun onBind(dialog: CustomDialog, view: View) {
@@ -183,8 +183,8 @@ class RC0205JiHuaFragment :
                         // combined format "yyyy年M月d日 HH:mm".
                         val date="${binding.tvDate.rightString} ${binding.tvTime.rightString}"
                         val dateTimestamp=DateTimeUtils.toTimestamp(date,"$dateFormat $timeFormat")
-                        // yearMonth is parsed from the date string alone, without the time.
-                        val yearMonth=DateTimeUtils.toTimestamp(binding.tvDate.rightString,dateFormat)
+                        // yearMonth is the 1st of the chosen month, so plans of one month share a section.
+                        val yearMonth=DateTimeUtils.toTimestamp(DateTimeUtils.toDateTime(dateTimestamp,"yyyy年M月"),"yyyy年M月")
                         // An existing item is changed in place, so the row's object is updated
                         // before save.
                         entity.date=dateTimestamp

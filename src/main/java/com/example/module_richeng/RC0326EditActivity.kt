@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 import com.allen.library.shape.ShapeTextView
@@ -11,6 +12,7 @@ import com.example.module_richeng.databinding.ActivityRc0326EditBinding
 import com.example.module_richeng.model.RC0326Entity
 import com.example.module_richeng.model.RC0326ViewModel
 
+@Route(path = "/ri_cheng/route/edit_260326")
 class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding>(ActivityRc0326EditBinding::inflate,RC0326ViewModel::class.java){
     lateinit var entity: RC0326Entity
     private val dateFormat = "yyyy年MM月dd日"
@@ -41,17 +43,17 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
             // An existing entry shows its reminder as on exactly when it has a calendar event id.
             // New entries default to on.
             binding.tvTiXing.text = if (entity.eventId == null) "关闭" else "开启"
-            binding.titleBar.title = "编辑"
+            binding.titleBar.setTitle("编辑")
         }else{
             binding.tvTiXing.text = "开启"
-            binding.titleBar.title = "添加"
+            binding.titleBar.setTitle("添加")
         }
     }
 
     private fun initEvent(){
         binding.tvRiQi.setOnClickListener { view ->
             view as TextView
-            DialogCommonUtils.dialogDatePicker(view.text.toString(),dateFormat,selectedTimeListener = {
+            DialogCommonUtils.dialogDatePicker(view.text.toString(),dateFormat,callback = {
                 it?.let {
                     it1 -> view.text = it1
                 }
@@ -60,7 +62,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
 
         binding.tvShiJian.setOnClickListener { view ->
             view as TextView
-            DialogCommonUtils.dialogTimePicker(view.text.toString(),timeFormat,selectedTimeListener = {
+            DialogCommonUtils.dialogTimePicker(view.text.toString(),timeFormat,callback = {
                 it?.let {
                     it1 -> view.text = it1
                 }
@@ -75,7 +77,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
 
         binding.tvShiXiang.setOnClickListener { view ->
             view as TextView
-            DialogCommonUtils.dialogPicker(view.text.toString(), listOf("默认","打疫苗","驱虫","生日","出去玩","买零食"), selectedIndex = 5, selectedListener = {
+            DialogCommonUtils.dialogPicker(view.text.toString(), listOf("默认","打疫苗","驱虫","生日","出去玩","买零食"), indicatorCount = 5, callback = {
                 it?.let {
                     it1 -> view.text = it1.second
                 }

@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
@@ -14,6 +15,7 @@ import com.example.module_richeng.databinding.ItemRc1127ListBinding
 import com.example.module_richeng.model.RC0326Entity
 import com.example.module_richeng.model.RC0326ViewModel
 
+@Route(path = "/ri_cheng/route/list_260326")
 class RC0326ListActivity : BaseActivity<RC0326ViewModel, ActivityRc1127ListBinding>(
     ActivityRc1127ListBinding::inflate, RC0326ViewModel::class.java
 ) {
@@ -43,7 +45,7 @@ class RC0326ListActivity : BaseActivity<RC0326ViewModel, ActivityRc1127ListBindi
         binding.titleBar.setRightClick {
             ModuleRoute.start(
                 "/ri_cheng/route/edit_260326",
-                params = listOf("type" to type)
+                stringKeys = listOf("type" to type)
             )
         }
     }
@@ -101,8 +103,8 @@ class RC0326ListActivity : BaseActivity<RC0326ViewModel, ActivityRc1127ListBindi
         adapter.setOnClickListener {
             ModuleRoute.start(
                 "/ri_cheng/route/edit_260326",
-                params = listOf("type" to type),
-                objParams = listOf("entity" to it)
+                stringKeys = listOf("type" to type),
+                serializableKeys = listOf("entity" to it)
             )
         }
         model.getDataFlow(type) {

@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 
@@ -13,6 +14,7 @@ import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022TimeHelper
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/edit_260410")
 class RC0410EditActivity :
     BaseActivity<RC1022ViewModel, ActivityRc0410EditBinding>(
         ActivityRc0410EditBinding::inflate, RC1022ViewModel::class.java

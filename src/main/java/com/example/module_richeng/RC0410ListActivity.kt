@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
@@ -15,6 +16,7 @@ import com.example.module_richeng.databinding.ItemRc0410ListBinding
 import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/list_260410")
 class RC0410ListActivity :
     BaseActivity<RC1022ViewModel, ActivityRc0410ListBinding>(
         ActivityRc0410ListBinding::inflate,
@@ -42,7 +44,7 @@ class RC0410ListActivity :
         val rvAdapter = object :
             BindingRvAdapter<RC1022Entity, ItemRc0410ListBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemRc0410ListBinding>,
                 item: RC1022Entity
             ) {
                 // This cast holds because getItemBinding always inflates ItemRc0410ListBinding.
@@ -81,7 +83,7 @@ class RC0410ListActivity :
         rvAdapter.setOnClickListener { data ->
             ModuleRoute.start(
                 "/ri_cheng/route/edit_260410",
-                model = listOf("entity" to data)
+                serializableKeys = listOf("entity" to data)
             )
         }
         // Each list from the flow replaces the adapter's whole data set.

@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,6 +20,7 @@ import com.example.module_richeng.model.RC1022ViewModel
 import java.io.Serializable
 import java.lang.reflect.Method
 
+@Route(path = "/ri_cheng/route/1022")
 class RC1022ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1022ListBinding>(ActivityRc1022ListBinding::inflate, RC1022ViewModel::class.java) {
     override fun initView() {
         setTopView(binding.titleBar)
@@ -43,7 +45,7 @@ class RC1022ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1022ListBindi
     //初始化列表
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<RC1022Entity, ItemRc1022ListBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: RC1022Entity) {
+            override fun onBind(holder: BaseBindingHolder<ItemRc1022ListBinding>, item: RC1022Entity) {
                 val b = holder.binding as ItemRc1022ListBinding
                 b.tvTitle.text = item.title
                 b.tvDesc.text = item.content

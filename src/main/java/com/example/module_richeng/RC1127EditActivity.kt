@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import android.widget.TextView
@@ -13,6 +14,7 @@ import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022TimeHelper
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/edit_1127")
 class RC1127EditActivity : BaseActivity<RC1022ViewModel, ActivityRc1127EditBinding>(
     ActivityRc1127EditBinding::inflate,
     RC1022ViewModel::class.java
@@ -44,9 +46,11 @@ class RC1127EditActivity : BaseActivity<RC1022ViewModel, ActivityRc1127EditBindi
             // = 3,600,000 ms).
             RC1022Entity(
                 title = "",
-                url = "",
+                content = "",
                 date = now,
-                endDate = now + 1000 * 60 * 60
+                endDate = now + 1000 * 60 * 60,
+                inAdvance = 0,
+                eventId = null
             )
         }
         binding.tvRiQi.text = DateTimeUtils.toDateTime(entity.date, dateFormat)
@@ -182,7 +186,7 @@ class RC1127EditActivity : BaseActivity<RC1022ViewModel, ActivityRc1127EditBindi
         entity.endDate = RC1022TimeHelper.computeEndTimestamp(
             dateFormat = dateFormat,
             timeFormat = timeFormat,
-            startDate = binding.tvRiQi.text.toString(),
+            riQi = binding.tvRiQi.text.toString(),
             startTime = binding.tvShiJian.text.toString(),
             endTime = binding.tvJieShuShiJian.text.toString()
         )

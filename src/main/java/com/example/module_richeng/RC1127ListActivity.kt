@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
@@ -15,11 +16,12 @@ import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022ViewModel
 import java.io.Serializable
 
+@Route(path = "/ri_cheng/route/list_1127")
 class RC1127ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1127ListBinding>(ActivityRc1127ListBinding::inflate, RC1022ViewModel::class.java) {
 
     override fun initView() {
-        setTopView(getBinding().titleBar)
-        initInformationFlowAd(getBinding().adFlow)
+        setTopView(binding.titleBar)
+        initInformationFlowAd(binding.adFlow)
         initRvAdapter()
         initEvent()
     }
@@ -28,8 +30,8 @@ class RC1127ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1127ListBindi
      * 初始化事件
      */
     private fun initEvent() {
-        getBinding().titleBar.setRightClick {
-            goActivity(this,RC1127EditActivity::class.java)
+        binding.titleBar.setRightClick {
+            goActivity(RC1127EditActivity::class.java)
         }
     }
 
@@ -56,7 +58,7 @@ class RC1127ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1127ListBindi
                                entity.eventId?.let {
                                    CalendarUtils.deleteEventFromCalendar(this@RC1127ListActivity, it)
                                }
-                               getModel().delete(entity)
+                               model.delete(entity)
                            }
                         }
                     }
@@ -67,18 +69,18 @@ class RC1127ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1127ListBindi
                 return ItemRc1127ListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
         }
-        getBinding().rv.adapter = adapter
+        binding.rv.adapter = adapter
         adapter.setEmptyView(R.layout.item_rc_1127_list_empty)
         adapter.setOnClickListener {
             // Tapping a row opens the editor with the entity as the "entity" extra. The title
             // bar's right button opens it without one.
-            goActivity(this, RC1127EditActivity::class.java) {
+            goActivity(RC1127EditActivity::class.java) {
                 putExtra("entity", it as Serializable)
             }
         }
         // Each emission replaces the whole list, so inserts, updates and deletes show without a
         // manual refresh.
-        getModel().getDataFlow{ adapter.setNewData(it) }
+        model.getDataFlow{ adapter.setNewData(it) }
     }
 
 }

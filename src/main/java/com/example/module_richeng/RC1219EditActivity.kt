@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -18,6 +19,7 @@ import java.util.UUID
  * tvDanCi (one event per chosen weekday) or tvZhiDing (one picked date). The weekday choices live
  * only in the views' isSelected flags.
  */
+@Route(path = "/ri_cheng/route/edit_1219")
 class RC1219EditActivity :
     BaseActivity<RC1219ViewModel, ActivityRc1219EditBinding>(
         ActivityRc1219EditBinding::inflate,

@@ -1,5 +1,6 @@
 package com.example.module_xiangce
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.BitmapFactory
 import androidx.fragment.app.FragmentActivity
@@ -19,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/xiang_ce/route/0819")
 class XC0819ShiGuangJiActivity :
     BaseActivity<BaseViewModel, ActivityXc0819ShiGuangJiBinding>(ActivityXc0819ShiGuangJiBinding::inflate) {
     companion object {

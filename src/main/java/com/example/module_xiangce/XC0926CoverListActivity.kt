@@ -1,5 +1,6 @@
 package com.example.module_xiangce
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/xiang_ce/route/0926")
 class XC0926CoverListActivity : BaseActivity<XCViewModel, ActivityXc0926CoverListBinding>(ActivityXc0926CoverListBinding::inflate, XCViewModel::class.java) {
 
     /**
@@ -65,7 +67,7 @@ class XC0926CoverListActivity : BaseActivity<XCViewModel, ActivityXc0926CoverLis
 
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<XCEntity, ItemXc0926CoverListBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: XCEntity) {
+            override fun onBind(holder: BaseBindingHolder<ItemXc0926CoverListBinding>, item: XCEntity) {
                 // The adapter position, not the item, decides whether this row is the placeholder.
                 val position = holder.bindingAdapterPosition
                 holder.binding.apply {
@@ -80,7 +82,7 @@ class XC0926CoverListActivity : BaseActivity<XCViewModel, ActivityXc0926CoverLis
                         tvDesc.text = item.list.size.toString() + "张照片"
                         setResource(ivCover, item.cover)
                         lEdit.setOnClickListener {
-                            DialogCommonUtils.dialogMenu(menuData = listOf(
+                            DialogCommonUtils.dialogMenu(menu = listOf(
                                 "重命名" to "#333333",
                                 "上传相册封面" to "#333333",
                                 "删除相册" to "#D0021B"
@@ -92,7 +94,7 @@ class XC0926CoverListActivity : BaseActivity<XCViewModel, ActivityXc0926CoverLis
                                         model.update(item.copy(name = it))
                                     }
                                     1 -> {
-                                        AlbumPicker.start(this@XC0926CoverListActivity, allowMulti = false) {
+                                        AlbumPicker.start(this@XC0926CoverListActivity, isMultiple = false) {
                                             this@XC0926CoverListActivity.lifecycleScope.launch(Dispatchers.IO) {
                                                 // The old cover file is removed before the new copy,
                                                 // so each album keeps at most one cover file in

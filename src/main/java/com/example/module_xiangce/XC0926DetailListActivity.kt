@@ -1,5 +1,6 @@
 package com.example.module_xiangce
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -24,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/xiang_ce/route/detail_0926")
 class XC0926DetailListActivity : BaseActivity<XCViewModel, ActivityXc0926DetailListBinding>(
     ActivityXc0926DetailListBinding::inflate, XCViewModel::class.java
 ) {
@@ -174,9 +176,9 @@ class XC0926DetailListActivity : BaseActivity<XCViewModel, ActivityXc0926DetailL
     private fun initRvAdapter() {
         adapter =
             object : BindingRvAdapter<String, ItemXc0926DetailListBinding>() {
-                override fun onBind(holder: BaseBindingHolder, data: String) {
+                override fun onBind(holder: BaseBindingHolder<ItemXc0926DetailListBinding>, item: String) {
                     val binding = holder.binding
-                    val f = File(mFile, data)
+                    val f = File(mFile, item)
                     val b = BitmapFactory.decodeFile(f.path)
                     binding.iv.setImageBitmap(b)
                     // Selection is only read in edit mode, when selected matches the list size.
