@@ -20,7 +20,7 @@ for dir in "${incl[@]}"; do
   (cd "$SRC" && find "$dir" -type f \( -name '*.kt' -o -name '*.java' \)) | while read -r f; do
     skip=0
     for e in "${excl[@]+"${excl[@]}"}"; do case "$f" in "$e"|"$e"/*) skip=1;; esac; done
-    [ $skip = 0 ] && link "$SRC" "$f"
+    if [ $skip = 0 ]; then link "$SRC" "$f"; fi
   done
 done
 # stand-ins for outside code that can't be had (see README)

@@ -232,7 +232,7 @@ class AC1124CanvasActivity :
     private fun initDrawView() {
         // Restoring waits for the first pre-draw so the canvas already has its laid-out size.
         binding.canvasLayout.doOnPreDraw {
-            restoreProjectIfNeeded()
+            PreDrawRunnable(binding.canvasLayout, this).run()
         }
     }
 
@@ -270,7 +270,7 @@ class AC1124CanvasActivity :
                         pop.contentView = LayerPopMenuLayout(this@AC1124CanvasActivity).apply {
                             delClick = {
                                 val index = layerAdapter.items.indexOf(item)
-                                drawLayerManager.deleteLayerAt(item)
+                                drawLayerManager.removeLayer(item)
                                 layerAdapter.notifyItemRemoved(index)
                                 pop.dismiss()
                             }
@@ -285,7 +285,7 @@ class AC1124CanvasActivity :
                                 pop.dismiss()
                             }
                             cutClick = {
-                                drawLayerManager.cutLayer(item)
+                                drawLayerManager.copyLayer(item)
                                 pop.dismiss()
                             }
                         }
@@ -394,10 +394,10 @@ class AC1124CanvasActivity :
         }
     }
 
-    private var paletteAppliedFromProject = false
+    internal var paletteAppliedFromProject = false
 
-    private var pendingRestoreExpectedLayerCount: Int = -1
-    private var pendingRestoreSelectedLayerIndex: Int = 0
+    internal var pendingRestoreExpectedLayerCount: Int = -1
+    internal var pendingRestoreSelectedLayerIndex: Int = 0
 
     fun restoreProjectIfNeeded(): Boolean {
         val path = editProjectPath ?: return false
@@ -471,7 +471,8 @@ class AC1124CanvasActivity :
             editId
         )
         if (editId == null) {
-            model.add(entity)
+            // The new row's id is kept, so later saves in this session update that row.
+            model.add(entity) { editId = it }
         } else {
             model.update(entity)
         }
@@ -554,7 +555,7 @@ class AC1124CanvasActivity :
         val pop = AC1124CustomColorDialog(this).apply {
             // A custom colour is prepended, selected, persisted and applied as the brush colour in
             // one step.
-            addEvent = { color ->
+            setAddEvent { color ->
                 paletteColors.add(0, color)
                 colorPaletteAdapter.setColors(paletteColors)
                 selectedPaletteDataIndex = 0

@@ -97,15 +97,15 @@ class AC1208CanvasDaKaActivity :
         // Layer bitmaps need the canvas's measured size, so the first layer is added only once
         // layout has produced it.
         binding.canvasLayout.doOnPreDraw {
-            drawLayerManager.setMLayoutWidth(it.measuredWidth)
-            drawLayerManager.setMLayoutHeight(it.measuredHeight)
+            drawLayerManager.mLayoutWidth = it.measuredWidth
+            drawLayerManager.mLayoutHeight = it.measuredHeight
             drawLayerManager.addNewLayer()
 
             // The first emission selects layer 0. Every later emission selects the last layer,
             // which is where addNewLayer appends.
             var isFirst = true
             lifecycleScope.launch(Dispatchers.IO) {
-                drawLayerManager.getLayerData().collectLatest {
+                drawLayerManager.layerData.collectLatest {
                     // Flow values arrive on IO. Adapter and view changes must happen on the main
                     // thread.
                     withContext(Dispatchers.Main) {
@@ -122,7 +122,7 @@ class AC1208CanvasDaKaActivity :
                             // The touch blocker follows the visibility of the newly selected last
                             // layer.
                             it.lastOrNull()?.let { data ->
-                                binding.vLanJie.isGone = data.getVisible()
+                                binding.vLanJie.isGone = data.visible
                             }
                         }
                     }
@@ -142,15 +142,15 @@ class AC1208CanvasDaKaActivity :
                 // whether the blocker must follow.
                 val isSelected = isSelected(holder.bindingAdapterPosition)
                 holder.binding.itemImg.setStrokeWidth(if (isSelected) 2.0f.dp else 0f)
-                holder.binding.itemImg.setImageBitmap(itemData. getDrawView().getmBitmap())
+                holder.binding.itemImg.setImageBitmap(itemData.drawView.getmBitmap())
 
-                holder.binding.itemVisible.isSelected = itemData. getVisible()
+                holder.binding.itemVisible.isSelected = itemData.visible
                 holder.binding.itemVisible.setOnClickListener {
                     drawLayerManager.changeLayerVisibility(itemData)
                     // Rebinds the row so the eye icon shows the new visibility.
                     notifyItemChanged(holder.bindingAdapterPosition)
                     if (isSelected) {
-                        binding.vLanJie.isGone = itemData. getVisible()
+                        binding.vLanJie.isGone = itemData.visible
                     }
                 }
 
@@ -175,13 +175,13 @@ class AC1208CanvasDaKaActivity :
         layerAdapter.setOnClickListener {
             drawLayerManager.selectLayer(it)
             // Picking a hidden layer shows the blocker. Picking a visible one removes it.
-            binding.vLanJie.isGone = it.getVisible()
+            binding.vLanJie.isGone = it.visible
         }
         binding.rvLayer.adapter = layerAdapter
         drawLayerManager.setDrawListener {
             // After each stroke, the selected row's thumbnail is redrawn. This assumes some layer
             // is always selected.
-            layerAdapter.notifyItemChanged(layerAdapter.getSelectedItem()!!.first)
+            layerAdapter.notifyItemChanged(layerAdapter.selectedItem!!.first)
         }
 
         drawLayerManager.setUndoRedoListener(object : DrawLayerManager.UndoRedoListener {
@@ -196,8 +196,8 @@ class AC1208CanvasDaKaActivity :
     }
 
     private fun initSizeSeekBar() {
-        binding.sizeSeekBar.progress = drawLayerManager.getMPaintSize()
-        binding.tvSize.text = "${drawLayerManager.getMPaintSize()}"
+        binding.sizeSeekBar.progress = drawLayerManager.mPaintSize
+        binding.tvSize.text = "${drawLayerManager.mPaintSize}"
         binding.sizeSeekBar.max = 200
         binding.sizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(

@@ -35,7 +35,7 @@ internal class LayerDataCollector(
                 // collectLatest cancels this block when newer layer data arrives, so a pending
                 // Main-thread update for older data is dropped. first is a shared BooleanRef so
                 // updateLayers can change it across emissions.
-                updateLayers(data,activity,first)
+                activity.updateLayerAdapter(data, first)
             }
         }
     }

@@ -47,7 +47,7 @@ class PreDrawRunnable(
             }
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 // collectLatest cancels an unfinished UI update when a newer layer list arrives.
-                activity.drawLayerManager.getLayerDataList().collectLatest { layers ->
+                activity.drawLayerManager.layerData.collectLatest { layers ->
                     withContext(Dispatchers.Main) {
                         activity.updateLayerAdapter(layers, firstUpdate)
                     }

@@ -17,7 +17,7 @@ interface AC1124Dao {
     suspend fun delete(entity: AC1124Entity)
 
     @Insert
-    suspend fun add(entity: AC1124Entity)
+    suspend fun add(entity: AC1124Entity): Long
 
     /**
      * The Flow re-emits on every table change. Rows are filtered by an AC1124Mode value, newest

@@ -42,7 +42,7 @@ abstract class AC1124DataBase : RoomDatabase() {
             if (instance == null) {
                 synchronized(this) {
                     instance = Room.databaseBuilder(
-                        BaseApplication.getApplication()!!,
+                        BaseApplication.application!!,
                         AC1124DataBase::class.java,
                         "AC1124.db"
                     ).addMigrations(MIGRATION_1_2, MIGRATION_2_3)

@@ -15,9 +15,9 @@ class AC1124ViewModel : BaseViewModel() {
         AC1124DataBase.getInstance().getDao()
     }
 
-    fun add(entity: AC1124Entity) {
+    fun add(entity: AC1124Entity, onAdded: (id: Int) -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
-            dao.add(entity)
+            onAdded(dao.add(entity).toInt())
         }
     }
 

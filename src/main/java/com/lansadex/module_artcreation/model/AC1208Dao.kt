@@ -32,6 +32,16 @@ interface AC1208Dao {
     fun getYMDDataFlow(dateMin: Long, dateMax: Long, type: Int): Flow<List<String>>
 
     /**
+     * The "date" column holds the yyyyMMdd text, the millis are in "timestamp": these two filter
+     * by time on that column, for the callers that pass millisecond bounds.
+     */
+    @Query("SELECT * FROM check_in WHERE timestamp between :timeMin and :timeMax and type = :type")
+    fun getTimestampDataFlow(timeMin: Long, timeMax: Long, type: Int): Flow<List<AC1208Entity>>
+
+    @Query("SELECT date FROM check_in WHERE timestamp between :timeMin and :timeMax and type = :type")
+    fun getTimestampYMDDataFlow(timeMin: Long, timeMax: Long, type: Int): Flow<List<String>>
+
+    /**
      * Only rows whose date equals ymd exactly are matched.
      */
     @Query("SELECT * FROM check_in where date = :ymd and type = :type")

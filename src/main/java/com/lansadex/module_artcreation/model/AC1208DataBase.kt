@@ -32,7 +32,7 @@ abstract class AC1208DataBase : RoomDatabase() {
             if (instance != null) return instance!!
             synchronized(this) {
                 instance = Room.databaseBuilder(
-                    BaseApplication.getApplication()!!, AC1208DataBase::class.java, "AC1208.db"
+                    BaseApplication.application!!, AC1208DataBase::class.java, "AC1208.db"
                 )
                     .addMigrations(MIGRATION_1_2)
                     .build()

@@ -8,7 +8,7 @@ import java.io.Serializable
 /**
  * Column names differ from property names: ymd is stored in "date" and date in "timestamp".
  */
-@Entity(tableName = "ac1208")
+@Entity(tableName = "check_in")
 data class AC1208Entity(
     @ColumnInfo("img_path")
     val imgPath: String,

@@ -17,7 +17,7 @@ class AC1208ViewModel : BaseViewModel() {
     private var job1: Job? = null
     private var job2: Job? = null
 
-    private val dao by lazy { AC1208DataBase.instance.dao }
+    private val dao by lazy { AC1208DataBase.getInstance().dao }
 
     fun save(entity: AC1208Entity) {
         viewModelScope.launch(Dispatchers.IO) {
@@ -52,7 +52,7 @@ class AC1208ViewModel : BaseViewModel() {
         // Cancel the earlier collection so an older month's flow can no longer call the callback.
         job0?.cancel()
         job0 = viewModelScope.launch(Dispatchers.IO) {
-            dao.getDataFlow(start, end, type).collectLatest {
+            dao.getTimestampDataFlow(start, end, type).collectLatest {
                 withContext(Dispatchers.Main) {
                     // Each day of the month gets one entry, paired with the first record whose day
                     // matches, or null when none does.
@@ -86,7 +86,7 @@ class AC1208ViewModel : BaseViewModel() {
         val end = timestamp + 21 * 86400000L
         job1?.cancel()
         job1 = viewModelScope.launch(Dispatchers.IO) {
-            dao.getYMDDataFlow(start, end, type).collectLatest {
+            dao.getTimestampYMDDataFlow(start, end, type).collectLatest {
                 withContext(Dispatchers.Main) {
                     callback.invoke(it)
                 }
