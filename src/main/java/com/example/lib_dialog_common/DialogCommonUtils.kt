@@ -1589,7 +1589,7 @@ object DialogCommonUtils {
                 closeIV.setOnClickListener { dialog.dismiss() }
                 // Item clicks index into the adapter's data, and the first element of the pair,
                 // the label, is reported.
-                adapter.setOnItemClickListener { _, position ->
+                adapter.setOnClickListener2 { _, position ->
                     callback(adapter.data[position].first)
                     dialog.dismiss()
                 }
@@ -1597,7 +1597,6 @@ object DialogCommonUtils {
         }).setMaskColor(Color.parseColor("#77000000"))
             .setCancelable(false)
             .setAlign(CustomDialog.ALIGN.BOTTOM)
-            .setEnableImmersiveMode(true)
     }
 
     /**
@@ -1621,7 +1620,7 @@ object DialogCommonUtils {
                 closeIV.setOnClickListener { dialog.dismiss() }
                 // Reports the position in the list, which is also the index into the menu passed
                 // to dialogMenu.
-                adapter.setOnItemClickListener { _, position ->
+                adapter.setOnClickListener2 { _, position ->
                     callback(position)
                     dialog.dismiss()
                 }
@@ -1629,7 +1628,6 @@ object DialogCommonUtils {
         }).setMaskColor(Color.parseColor("#77000000"))
             .setCancelable(false)
             .setAlign(CustomDialog.ALIGN.BOTTOM)
-            .setEnableImmersiveMode(true)
     }
 
     /**

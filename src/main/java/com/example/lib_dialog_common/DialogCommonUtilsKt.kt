@@ -8,7 +8,7 @@ fun GradientDrawable(color: DialogCommonParam.Color): GradientDrawable {
         // Corners are rounded only for a positive radius; zero or negative keeps square corners.
         if (color.radius > 0) {
             shape = GradientDrawable.RECTANGLE
-            cornerRadius = DialogCommonUtils.getDp(color.radius)
+            cornerRadius = with(DialogCommonUtils) { color.radius.toFloat().dp }
         }
         // One color gives a solid fill. Otherwise every entry becomes a gradient stop along
         // orientation, and parseColor throws on a bad string.

@@ -19,11 +19,11 @@ class MenuAdapter(
     private val menuHeight: Int
 ) : BindingRvAdapter<Pair<String, String>, ItemDc0918MenuBinding>() {
 
-    override fun onBind(holder: BaseBindingHolder, item: Pair<String, String>) {
-        (holder.binding as ItemDc0918MenuBinding).tv.text = item.first
-        (holder.binding as ItemDc0918MenuBinding).tv.textSize = menuTextSize
-        (holder.binding as ItemDc0918MenuBinding).tv.layoutParams.height = with(DialogCommonUtils) { menuHeight.dp }
-        (holder.binding as ItemDc0918MenuBinding).tv.setTextColor(Color.parseColor(item.second))
+    override fun onBind(holder: BaseBindingHolder<ItemDc0918MenuBinding>, item: Pair<String, String>) {
+        (holder.binding as ItemDc0918MenuBinding).itemTV.text = item.first
+        (holder.binding as ItemDc0918MenuBinding).itemTV.textSize = menuTextSize
+        (holder.binding as ItemDc0918MenuBinding).itemTV.layoutParams.height = with(DialogCommonUtils) { menuHeight.dp }
+        (holder.binding as ItemDc0918MenuBinding).itemTV.setTextColor(Color.parseColor(item.second))
     }
 
     override fun getItemBinding(parent: ViewGroup): ViewBinding {

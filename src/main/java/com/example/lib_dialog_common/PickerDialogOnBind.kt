@@ -39,7 +39,7 @@ class PickerDialogOnBind(
         }
         binding.tvOk.setOnClickListener {
             // The wheel's items must be Strings, or this cast throws ClassCastException.
-            val value = binding.wheel.currentItem as String
+            val value = binding.wheel.getCurrentItem<String>()
             callback.invoke(binding.wheel.currentPosition to value)
             dialog.dismiss()
         }

@@ -52,8 +52,8 @@ class TimePickerDialogOnBind(
             val newTime = format.format(
                 Date(
                     format2.parse(
-                        "${(binding.wheelHour.currentItem as String).toInt()}:${
-                            (binding.wheelMinute.currentItem as String).toInt()
+                        "${binding.wheelHour.getCurrentItem<String>().toInt()}:${
+                            binding.wheelMinute.getCurrentItem<String>().toInt()
                         }"
                     )?.time ?: 0
                 )
