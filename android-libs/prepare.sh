@@ -39,10 +39,19 @@ while read -r p; do [ -n "$p" ] && [ "${p:0:1}" != "#" ] && pkgs+=("$p"); done <
 extra=$(IFS=:; echo "${pkgs[*]}")
 
 mkdir -p "$ROOT/src/main/assets"
+# The API-29 framework-res.apk knows no foregroundServiceType "specialUse" (API 34): aapt gets the manifest
+# without it; Robolectric reads the manifest itself (test_config.properties below).
+mkdir -p "$T/aapt-manifest"
+sed -E 's#[[:space:]]*android:foregroundServiceType="specialUse"##' "$ROOT/src/main/AndroidManifest.xml" > "$T/aapt-manifest/AndroidManifest.xml"
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$ROOT/src/main/AndroidManifest.xml" -I "$FRAMEWORK" \
-  -S "$ROOT/src/main/res" "${res[@]}" -A "$ROOT/src/main/assets" \
+  -M "$T/aapt-manifest/AndroidManifest.xml" -I "$FRAMEWORK" \
+  -S "$ROOT/src/main/res" "${res[@]}" \
   -J "$GEN" --extra-packages "$extra" -F "$APK"
+# aapt v1 refuses asset names outside ASCII (many asset folders are named in Chinese): the assets join the
+# package afterwards, stored uncompressed as Android packs them.
+if [ -n "$(find "$ROOT/src/main/assets" -type f | head -1)" ]; then
+  (cd "$ROOT/src/main" && find assets -type f | sort | zip -q -0 "$APK" -@)
+fi
 
 mkdir -p "$C/com/android/tools"
 cat > "$C/com/android/tools/test_config.properties" <<EOF

@@ -31,9 +31,8 @@ class BQB0226ListPagerFragment :
     private fun initArgument() {
         // Falls back to 最新 when there are no arguments or no type key.
         type = arguments?.getString("type") ?: "最新"
-        // Null only when there are no arguments at all; with arguments but no limit key, getInt
-        // gives 0.
-        limit = arguments?.getInt("limit")
+        // Null when there are no arguments or no limit key, so the query stays unbounded.
+        limit = arguments?.takeIf { it.containsKey("limit") }?.getInt("limit")
     }
 
     private fun initAdapter() {
@@ -60,7 +59,7 @@ class BQB0226ListPagerFragment :
         adapter.setOnClickListener {
             ModuleRoute.start(
                 "/biao_qing_bao/route/info_0926",
-                data = listOf("entity" to it)
+                serializableKeys = listOf("entity" to it)
             )
         }
 

@@ -1,5 +1,6 @@
 package com.example.module_biao_qing_bao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,6 +18,7 @@ import java.util.Random
 /**
  * 灯箱-列表
  */
+@Route(path = ModuleRoute.BIAO_QING_BAO_LIGHT_LIST_260410)
 class BQB0410LightListActivity :
     BaseActivity<BQBViewModel, ActivityBqb0926ListBinding>(
         ActivityBqb0926ListBinding::inflate, BQBViewModel::class.java
@@ -76,13 +78,13 @@ class BQB0410LightListActivity :
             infoTitle?.also { title ->
                 ModuleRoute.start(
                     "/biao_qing_bao/route/info_0926",
-                    extraData = listOf("span" to span),
-                    otherData = listOf("light" to it, "title" to title)
+                    intKeys = listOf("span" to span),
+                    stringKeys = listOf("light" to it, "title" to title)
                 )
             } ?: ModuleRoute.start(
                 "/biao_qing_bao/route/info_0926",
-                extraData = listOf("span" to span),
-                otherData = listOf("light" to it)
+                intKeys = listOf("span" to span),
+                stringKeys = listOf("light" to it)
             )
         }
 
@@ -123,13 +125,13 @@ class BQB0410LightListActivity :
                 infoTitle?.also { title ->
                     ModuleRoute.start(
                         "/biao_qing_bao/route/info_0926",
-                        extraData = listOf("index" to images.indexOf(current).coerceAtLeast(0), "span" to span),
-                        otherData = listOf("title" to title), data = listOf("images" to ArrayList(images))
+                        intKeys = listOf("index" to images.indexOf(current).coerceAtLeast(0), "span" to span),
+                        stringKeys = listOf("title" to title), serializableKeys = listOf("images" to ArrayList(images))
                     )
                 } ?: ModuleRoute.start(
                     "/biao_qing_bao/route/info_0926",
-                    extraData = listOf("index" to images.indexOf(current).coerceAtLeast(0), "span" to span),
-                    otherData = null, data = listOf("images" to ArrayList(images))
+                    intKeys = listOf("index" to images.indexOf(current).coerceAtLeast(0), "span" to span),
+                    stringKeys = null, serializableKeys = listOf("images" to ArrayList(images))
                 )
             }
         }

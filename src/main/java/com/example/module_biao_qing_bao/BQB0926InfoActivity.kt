@@ -1,5 +1,7 @@
 package com.example.module_biao_qing_bao
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.os.Build
@@ -17,6 +19,7 @@ import com.example.module_biao_qing_bao.model.BQBEntity
 import com.example.module_biao_qing_bao.model.BQBViewModel
 import com.example.module_biao_qing_bao.utils.BQBAssetPath
 
+@Route(path = ModuleRoute.BIAO_QING_BAO_INFO)
 class BQB0926InfoActivity : BaseActivity<BQBViewModel, ActivityBqb0926InfoBinding>(
     ActivityBqb0926InfoBinding::inflate,
     BQBViewModel::class.java
@@ -52,7 +55,7 @@ class BQB0926InfoActivity : BaseActivity<BQBViewModel, ActivityBqb0926InfoBindin
         span = intent.getIntExtra("span", 4)
         // 标题
         intent.getStringExtra("title")?.let {
-            binding.titleBar.title = it
+            binding.titleBar.setTitle(it)
         }
         // 不同传递方式的解析
         val images = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

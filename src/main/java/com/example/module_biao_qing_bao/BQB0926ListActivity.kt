@@ -1,5 +1,6 @@
 package com.example.module_biao_qing_bao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.lansadex.lib_base.adapter.binding.BaseBindingHolder
@@ -13,6 +14,7 @@ import com.example.module_biao_qing_bao.databinding.ItemBqb0926DefaultBinding
 import com.example.module_biao_qing_bao.model.BQBEntity
 import com.example.module_biao_qing_bao.model.BQBViewModel
 
+@Route(path = ModuleRoute.BIAO_QING_BAO_LIST)
 class BQB0926ListActivity : BaseActivity<BQBViewModel, ActivityBqb0926ListBinding>(
     ActivityBqb0926ListBinding::inflate,
     BQBViewModel::class.java
@@ -59,9 +61,9 @@ class BQB0926ListActivity : BaseActivity<BQBViewModel, ActivityBqb0926ListBindin
             setOnClickListener { entity ->
                 ModuleRoute.start(
                     "/biao_qing_bao/route/info_0926",
-                    params = listOf("span" to span),
-                    serializableList = listOf("entity" to entity),
-                    stringList = infoTitle?.let { listOf("title" to it) }
+                    intKeys = listOf("span" to span),
+                    serializableKeys = listOf("entity" to entity),
+                    stringKeys = infoTitle?.let { listOf("title" to it) }
                 )
             }
         }
@@ -83,9 +85,9 @@ class BQB0926ListActivity : BaseActivity<BQBViewModel, ActivityBqb0926ListBindin
             setOnClickListener { urls ->
                 ModuleRoute.start(
                     "/biao_qing_bao/route/info_0926",
-                    params = listOf("span" to span),
-                    serializableList = listOf("images" to ArrayList(urls)),
-                    stringList = infoTitle?.let { listOf("title" to it) }
+                    intKeys = listOf("span" to span),
+                    serializableKeys = listOf("images" to ArrayList(urls)),
+                    stringKeys = infoTitle?.let { listOf("title" to it) }
                 )
             }
         }

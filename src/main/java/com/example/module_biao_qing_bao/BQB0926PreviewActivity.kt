@@ -1,5 +1,7 @@
 package com.example.module_biao_qing_bao
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.animation.ObjectAnimator
 import android.annotation.SuppressLint
 import android.os.Handler
@@ -21,12 +23,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = ModuleRoute.BIAO_QING_BAO_PREVIEW_0926)
 class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926PreviewBinding>(ActivityBqb0926PreviewBinding::inflate) {
     private var data: List<String> = emptyList()
     private var curIdx: Int = 0
 
     override fun initView() {
-        changeBarState { it.copy(isLightStatusBar = true) }
+        changeBarState { copy(isLightStatusBar = true) }
         setTopView(binding.titleBar2)
 
         initInformationFlowAd(binding.adFlow)
@@ -101,7 +104,7 @@ class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926Previe
 
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<String, Item0819ImagePreviewBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+            override fun onBind(holder: BaseBindingHolder<Item0819ImagePreviewBinding>, item: String) {
                 (holder.binding as Item0819ImagePreviewBinding).run {
                     iv.load(item as String)
                 }

@@ -34,9 +34,9 @@ class MaoMiYinShiJiSuanActivity : BaseActivity<BaseViewModel, ActivityMaoMiYinSh
 
     private fun showStagePicker() {
         DialogCommonUtils.dialogPicker(
-            title = selectedStage.label,
-            items = CatDietCalculator.stages.map { it.label },
-            isLoop = false
+            selected = selectedStage.label,
+            data = CatDietCalculator.stages.map { it.label },
+            cyclic = false
         ) { pair ->
             if (pair != null) {
                 // The picker index maps straight back into stages because the items list is built

@@ -1,5 +1,7 @@
 package com.example.module_resource_mao_baike
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -13,6 +15,7 @@ import com.example.module_resource_mao_baike.model.CatBreedRepository
 import com.example.module_resource_mao_baike.model.DetailBlock
 import com.example.module_resource_mao_baike.ui.DetailBlockBinder
 
+@Route(path = ModuleRoute.MAO_BAIKE_DETAIL_0706)
 class MBBK0706DetailActivity :
     BaseActivity<BaseViewModel, ActivityMbbk0706DetailBinding>(ActivityMbbk0706DetailBinding::inflate) {
 
@@ -28,7 +31,7 @@ class MBBK0706DetailActivity :
 
     private fun initAdapter() {
         detailAdapter = object : BindingRvAdapter<DetailBlock, ItemMbbk0706DetailBlockBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: DetailBlock) {
+            override fun onBind(holder: BaseBindingHolder<ItemMbbk0706DetailBlockBinding>, item: DetailBlock) {
                 DetailBlockBinder.bind(holder.binding as ItemMbbk0706DetailBlockBinding, item)
             }
 

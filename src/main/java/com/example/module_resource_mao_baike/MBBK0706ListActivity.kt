@@ -1,5 +1,6 @@
 package com.example.module_resource_mao_baike
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -14,6 +15,7 @@ import com.example.module_resource_mao_baike.model.CatBreed
 import com.example.module_resource_mao_baike.model.CatBreedRepository
 
 /** 品种列表页 */
+@Route(path = ModuleRoute.MAO_BAIKE_LIST_0706)
 class MBBK0706ListActivity : BaseActivity<BaseViewModel, ActivityMbbk0706ListBinding>(ActivityMbbk0706ListBinding::inflate)  {
     /**
      * Assigned only in initAdapter, so any access before initView runs throws
@@ -60,7 +62,7 @@ class MBBK0706ListActivity : BaseActivity<BaseViewModel, ActivityMbbk0706ListBin
     private fun openDetail(breedId: String) {
         ModuleRoute.start(
             "/mao_baike/route/detail_0706",
-            params = listOf("breedId" to breedId),
+            stringKeys = listOf("breedId" to breedId),
         )
     }
 

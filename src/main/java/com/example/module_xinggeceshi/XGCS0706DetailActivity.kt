@@ -1,5 +1,7 @@
 package com.example.module_xinggeceshi
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +16,7 @@ import com.example.module_xinggeceshi.model.CatPersonality
 import com.example.module_xinggeceshi.model.CatPersonalityTestData
 import com.example.module_xinggeceshi.model.TestOption
 
+@Route(path = ModuleRoute.XING_GE_CE_SHI_0706)
 class XGCS0706DetailActivity : BaseActivity<BaseViewModel, ActivityXgcs0706DetailBinding>(ActivityXgcs0706DetailBinding::inflate) {
 
     /**

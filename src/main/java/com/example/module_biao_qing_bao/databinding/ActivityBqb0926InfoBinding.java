@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.allen.library.shape.ShapeConstraintLayout;
-import com.lansadex.lib_base.widget.NonScrollableRecyclerView;
+import com.example.lib_dialog_common.utils.NonScrollableRecyclerView;
 import com.lansadex.lib_base.widget.TitleBar2;
 import com.example.module_biao_qing_bao.R;
 

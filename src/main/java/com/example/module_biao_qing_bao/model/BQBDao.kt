@@ -28,6 +28,13 @@ interface BQBDao {
     fun getBQBLight(like: String): List<BQBEntity>
 
     /**
+     * 按图片地址查询表情包（image 列为图片地址的 JSON 数组）
+     * @param image 图片地址
+     */
+    @Query("SELECT * FROM bq WHERE instr(image, :image) > 0 ")
+    fun getBQBByImage(image: String): List<BQBEntity>
+
+    /**
      * 随机获取一定数量的表情包
      * @param limit 条数
      */

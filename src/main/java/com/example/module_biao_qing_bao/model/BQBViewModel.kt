@@ -59,8 +59,9 @@ class BQBViewModel : BaseViewModel() {
             return
         }
         viewModelScope.launch(Dispatchers.IO) {
-            // Only the first match is delivered. It is null when nothing matches.
-            val bean = dao.getBQBLight(like).firstOrNull()
+            // Callers pass an image URL, so the lookup is by image. Only the first match is
+            // delivered. It is null when nothing matches.
+            val bean = dao.getBQBByImage(like).firstOrNull()
             withContext(Dispatchers.Main) {
                 callback(bean)
             }

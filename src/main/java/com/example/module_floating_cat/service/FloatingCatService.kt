@@ -70,10 +70,10 @@ class FloatingCatService : Service() {
             binding.layoutSetting.visibility = View.GONE
             FloatingCatInteraction.playFrames(
                 context = this,
-                image = binding.ivCat,
+                imageView = binding.ivCat,
                 scope = scope,
                 frames = FloatingCatInteraction.PET_FRAMES,
-                soundPath = "cat_sound/sound_pet.mp3",
+                soundAssetPath = "cat_sound/sound_pet.mp3",
             )
         }
     }
@@ -82,10 +82,10 @@ class FloatingCatService : Service() {
             binding.layoutSetting.visibility = View.GONE
             FloatingCatInteraction.playFrames(
                 context = this,
-                image = binding.ivCat,
+                imageView = binding.ivCat,
                 scope = scope,
                 frames = FloatingCatInteraction.FEED_FRAMES,
-                soundPath = "cat_sound/sound_feed.mp3",
+                soundAssetPath = "cat_sound/sound_feed.mp3",
             )
         }
     }

@@ -46,7 +46,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "健康关注",
-                    text = "布偶猫需关注肥厚性心肌病（HCM）等遗传性疾病，建议选择正规猫舍并定期体检。肠胃相对敏感，换粮应循序渐进。"
+                    content = "布偶猫需关注肥厚性心肌病（HCM）等遗传性疾病，建议选择正规猫舍并定期体检。肠胃相对敏感，换粮应循序渐进。"
                 )
             )
         ),
@@ -82,7 +82,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "适合人群",
-                    text = "适合工作节奏稳定、偏好安静陪伴的养宠家庭，与儿童及其他温顺宠物通常能和谐相处。"
+                    content = "适合工作节奏稳定、偏好安静陪伴的养宠家庭，与儿童及其他温顺宠物通常能和谐相处。"
                 )
             )
         ),
@@ -118,7 +118,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "品种特点",
-                    text = "美国短毛猫寿命通常较长，整体健康状况良好，是性价比很高的纯种伴侣猫。"
+                    content = "美国短毛猫寿命通常较长，整体健康状况良好，是性价比很高的纯种伴侣猫。"
                 )
             )
         ),
@@ -154,7 +154,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "注意事项",
-                    text = "暹罗猫情感细腻，环境骤变或主人长期缺席可能引发焦虑，表现为过度叫唤或破坏行为。"
+                    content = "暹罗猫情感细腻，环境骤变或主人长期缺席可能引发焦虑，表现为过度叫唤或破坏行为。"
                 )
             )
         ),
@@ -190,7 +190,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "健康关注",
-                    text = "缅因猫需筛查肥厚性心肌病和多囊肾病，建议选择有健康检测记录的繁育者。"
+                    content = "缅因猫需筛查肥厚性心肌病和多囊肾病，建议选择有健康检测记录的繁育者。"
                 )
             )
         ),
@@ -226,7 +226,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "饲养门槛",
-                    text = "波斯猫美容成本高、时间投入大，适合有充裕时间打理的被毛的主人。"
+                    content = "波斯猫美容成本高、时间投入大，适合有充裕时间打理的被毛的主人。"
                 )
             )
         ),
@@ -262,7 +262,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "伦理提醒",
-                    text = "折耳基因与软骨发育不全存在关联，购买前请充分了解品种争议，支持健康优先的繁育理念。"
+                    content = "折耳基因与软骨发育不全存在关联，购买前请充分了解品种争议，支持健康优先的繁育理念。"
                 )
             )
         ),
@@ -298,7 +298,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "适合人群",
-                    text = "适合生活规律、性格温和、偏好深度情感连接而非热闹互动的养宠人。"
+                    content = "适合生活规律、性格温和、偏好深度情感连接而非热闹互动的养宠人。"
                 )
             )
         ),
@@ -334,7 +334,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "饲养门槛",
-                    text = "孟加拉豹猫不适合新手或长时间不在家的人，需要投入大量时间与精力。"
+                    content = "孟加拉豹猫不适合新手或长时间不在家的人，需要投入大量时间与精力。"
                 )
             )
         ),
@@ -370,7 +370,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "市场提示",
-                    text = "金渐层市场鱼龙混杂，购买时务必查验血统证书、父母猫毛色基因及健康报告。"
+                    content = "金渐层市场鱼龙混杂，购买时务必查验血统证书、父母猫毛色基因及健康报告。"
                 )
             )
         ),
@@ -406,7 +406,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "文化趣闻",
-                    text = "民间认为橘猫“食量大、运气好”，虽为戏言，但侧面反映了其强健的生命力和讨喜性格。"
+                    content = "民间认为橘猫“食量大、运气好”，虽为戏言，但侧面反映了其强健的生命力和讨喜性格。"
                 )
             )
         ),
@@ -442,7 +442,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "品种地位",
-                    text = "狸花猫是中国唯一获得国际猫协会临时认可的本土自然品种，具有重要品种保护意义。"
+                    content = "狸花猫是中国唯一获得国际猫协会临时认可的本土自然品种，具有重要品种保护意义。"
                 )
             )
         ),
@@ -478,7 +478,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "地域文化",
-                    text = "简州猫是川渝地区民间文化的重要组成部分，体现了中国地方猫品种的多样性。"
+                    content = "简州猫是川渝地区民间文化的重要组成部分，体现了中国地方猫品种的多样性。"
                 )
             )
         ),
@@ -514,7 +514,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "文化价值",
-                    text = "狮子猫是北方民间长毛猫的代表，鸳鸯眼个体常被视为吉祥象征，具有深厚民俗文化背景。"
+                    content = "狮子猫是北方民间长毛猫的代表，鸳鸯眼个体常被视为吉祥象征，具有深厚民俗文化背景。"
                 )
             )
         ),
@@ -550,7 +550,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "遗传趣闻",
-                    text = "公猫三花是极小概率事件（约1/3000），若出现通常因 Klinefelter 综合征（XXY），一般不具备繁殖能力。"
+                    content = "公猫三花是极小概率事件（约1/3000），若出现通常因 Klinefelter 综合征（XXY），一般不具备繁殖能力。"
                 )
             )
         ),
@@ -586,7 +586,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "网络文化",
-                    text = "奶牛猫在短视频平台热度极高，其反差萌行为是当代宠物文化的重要符号之一。"
+                    content = "奶牛猫在短视频平台热度极高，其反差萌行为是当代宠物文化的重要符号之一。"
                 )
             )
         ),
@@ -622,7 +622,7 @@ object CatBreedRepository {
                 ),
                 DetailBlock.Section(
                     title = "文化意义",
-                    text = "中国民间认为“玄猫镇宅”，黑色在传统文化中象征辟邪纳吉，应以理性与善意对待每一只黑猫。"
+                    content = "中国民间认为“玄猫镇宅”，黑色在传统文化中象征辟邪纳吉，应以理性与善意对待每一只黑猫。"
                 )
             )
         )

@@ -13,8 +13,8 @@ object CatPersonalityTestData {
      */
     val questions: List<TestQuestion> = listOf(
             TestQuestion(
-                category = "品种",
-                questionText = "你家猫咪属于哪个品种？",
+                dimension = "品种",
+                question = "你家猫咪属于哪个品种？",
                 countsTowardResult = false,
                 options = listOf(
                     TestOption(text = "英国短毛猫"),
@@ -27,8 +27,8 @@ object CatPersonalityTestData {
                 )
             ),
             TestQuestion(
-                category = "品种",
-                questionText = "你家猫咪是纯种猫还是混血猫？",
+                dimension = "品种",
+                question = "你家猫咪是纯种猫还是混血猫？",
                 countsTowardResult = false,
                 options = listOf(
                     TestOption(text = "纯种猫"),
@@ -37,8 +37,8 @@ object CatPersonalityTestData {
                 )
             ),
         TestQuestion(
-            category = "外形",
-            questionText = "猫咪的外貌气质更像哪一种？",
+            dimension = "外形",
+            question = "猫咪的外貌气质更像哪一种？",
             options = listOf(
                 TestOption("圆润憨厚，脸大眼圆",        CatPersonality.LAZY),
                 TestOption("修长优雅，目光清冷",        CatPersonality.ALOOF),
@@ -47,8 +47,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "外形",
-            questionText = "从体型来看，你家猫咪更接近？",
+            dimension = "外形",
+            question = "从体型来看，你家猫咪更接近？",
             options = listOf(
                 TestOption("偏瘦，肌肉紧实",            CatPersonality.ACTIVE),
                 TestOption("匀称标准",                  CatPersonality.SOCIAL),
@@ -57,8 +57,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "年龄",
-            questionText = "你家猫咪现在处于哪个年龄段？",
+            dimension = "年龄",
+            question = "你家猫咪现在处于哪个年龄段？",
             options = listOf(
                 TestOption("1岁以下幼猫",               CatPersonality.ACTIVE),
                 TestOption("1-3岁成年猫",               CatPersonality.SOCIAL),
@@ -68,8 +68,8 @@ object CatPersonalityTestData {
         ),
 
         TestQuestion(
-            category = "日常行为",
-            questionText = "家里来客时，猫咪通常会？",
+            dimension = "日常行为",
+            question = "家里来客时，猫咪通常会？",
             options = listOf(
                 TestOption("主动蹭腿打招呼",  CatPersonality.SOCIAL),
                 TestOption("躲起来暗中观察",  CatPersonality.ALOOF),
@@ -78,8 +78,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "日常行为",
-            questionText = "一天里猫咪最常见的状态是？",
+            dimension = "日常行为",
+            question = "一天里猫咪最常见的状态是？",
             options = listOf(
                 TestOption("在家具上窜跳探索",   CatPersonality.ACTIVE),
                 TestOption("趴在窗台安静发呆",   CatPersonality.ALOOF),
@@ -88,8 +88,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "日常行为",
-            questionText = "家里出现新物品（快递箱、新家具等）时，猫咪会？",
+            dimension = "日常行为",
+            question = "家里出现新物品（快递箱、新家具等）时，猫咪会？",
             options = listOf(
                 TestOption("立刻冲过去闻闻、抓抓", CatPersonality.ACTIVE),
                 TestOption("远远观察，确认安全才靠近", CatPersonality.ALOOF),
@@ -98,8 +98,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "日常行为",
-            questionText = "门外有陌生脚步声时，猫咪通常？",
+            dimension = "日常行为",
+            question = "门外有陌生脚步声时，猫咪通常？",
             options = listOf(
                 TestOption("跑到门口好奇张望",       CatPersonality.ACTIVE),
                 TestOption("竖起耳朵，但保持原地不动", CatPersonality.ALOOF),
@@ -108,8 +108,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "互动习惯",
-            questionText = "你回家时，猫咪通常会？",
+            dimension = "互动习惯",
+            question = "你回家时，猫咪通常会？",
             options = listOf(
                 TestOption("冲到门口迎接你",     CatPersonality.CLINGY),
                 TestOption("远远望着，等你主动", CatPersonality.ALOOF),
@@ -118,8 +118,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "互动习惯",
-            questionText = "你主动抚摸猫咪时，它通常？",
+            dimension = "互动习惯",
+            question = "你主动抚摸猫咪时，它通常？",
             options = listOf(
                 TestOption("立刻翻肚皮、踩奶呼噜", CatPersonality.CLINGY),
                 TestOption("享受几秒，然后走开",   CatPersonality.ALOOF),
@@ -128,8 +128,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "互动习惯",
-            questionText = "猫咪最喜欢睡在哪里？",
+            dimension = "互动习惯",
+            question = "猫咪最喜欢睡在哪里？",
             options = listOf(
                 TestOption("紧贴主人身边或胸口",   CatPersonality.CLINGY),
                 TestOption("高处独立角落，俯瞰全场", CatPersonality.ALOOF),
@@ -138,8 +138,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "互动习惯",
-            questionText = "你叫猫咪名字时，它通常？",
+            dimension = "互动习惯",
+            question = "你叫猫咪名字时，它通常？",
             options = listOf(
                 TestOption("马上跑过来",       CatPersonality.CLINGY),
                 TestOption("耳朵动一下，但不理你", CatPersonality.ALOOF),
@@ -148,8 +148,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "玩耍偏好",
-            questionText = "猫咪最喜欢的消遣方式是？",
+            dimension = "玩耍偏好",
+            question = "猫咪最喜欢的消遣方式是？",
             options = listOf(
                 TestOption("追逐激光笔或逗猫棒",     CatPersonality.ACTIVE),
                 TestOption("和主人腻歪互动",         CatPersonality.CLINGY),
@@ -158,8 +158,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "玩耍偏好",
-            questionText = "猫咪对玩具的偏好更接近？",
+            dimension = "玩耍偏好",
+            question = "猫咪对玩具的偏好更接近？",
             options = listOf(
                 TestOption("会动、会响的追逐类玩具", CatPersonality.ACTIVE),
                 TestOption("毛绒玩具，抱着啃咬",     CatPersonality.CLINGY),
@@ -168,8 +168,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "玩耍偏好",
-            questionText = "一次玩耍通常持续多久？",
+            dimension = "玩耍偏好",
+            question = "一次玩耍通常持续多久？",
             options = listOf(
                 TestOption("15分钟以上，精力旺盛",   CatPersonality.ACTIVE),
                 TestOption("几分钟就失去兴趣",       CatPersonality.ALOOF),
@@ -178,8 +178,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "作息习惯",
-            questionText = "猫咪一天中最活跃的时段是？",
+            dimension = "作息习惯",
+            question = "猫咪一天中最活跃的时段是？",
             options = listOf(
                 TestOption("清晨和傍晚，典型猫式作息",   CatPersonality.ACTIVE),
                 TestOption("全天均匀分布，想动就动",     CatPersonality.SOCIAL),
@@ -188,8 +188,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "作息习惯",
-            questionText = "猫咪的睡眠习惯更接近？",
+            dimension = "作息习惯",
+            question = "猫咪的睡眠习惯更接近？",
             options = listOf(
                 TestOption("浅眠易醒，稍有动静就抬头",  CatPersonality.ACTIVE),
                 TestOption("雷打不动，睡得很沉",         CatPersonality.LAZY),
@@ -198,8 +198,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "情绪反应",
-            questionText = "被大声呵斥或突然惊吓后，猫咪会？",
+            dimension = "情绪反应",
+            question = "被大声呵斥或突然惊吓后，猫咪会？",
             options = listOf(
                 TestOption("躲起来很久不出来",     CatPersonality.ALOOF),
                 TestOption("立刻跑来寻求安慰",     CatPersonality.CLINGY),
@@ -208,8 +208,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "情绪反应",
-            questionText = "独自在家几小时后，你开门时猫咪？",
+            dimension = "情绪反应",
+            question = "独自在家几小时后，你开门时猫咪？",
             options = listOf(
                 TestOption("急切地迎接，仿佛很久没见", CatPersonality.CLINGY),
                 TestOption("淡定地在原处看你",         CatPersonality.ALOOF),
@@ -218,8 +218,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "社交偏好",
-            questionText = "遇到其他猫咪时，你家猫通常？",
+            dimension = "社交偏好",
+            question = "遇到其他猫咪时，你家猫通常？",
             options = listOf(
                 TestOption("主动靠近嗅闻打招呼",      CatPersonality.SOCIAL),
                 TestOption("保持距离，冷眼旁观",      CatPersonality.ALOOF),
@@ -228,8 +228,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "社交偏好",
-            questionText = "家里或附近有狗狗时，猫咪会？",
+            dimension = "社交偏好",
+            question = "家里或附近有狗狗时，猫咪会？",
             options = listOf(
                 TestOption("好奇靠近，甚至一起玩耍",  CatPersonality.SOCIAL),
                 TestOption("完全无视，各过各的",      CatPersonality.ALOOF),
@@ -238,8 +238,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "环境适应",
-            questionText = "搬家或调整家具布局后，猫咪需要多久适应？",
+            dimension = "环境适应",
+            question = "搬家或调整家具布局后，猫咪需要多久适应？",
             options = listOf(
                 TestOption("立刻到处探索，很快适应",     CatPersonality.ACTIVE),
                 TestOption("几天内逐渐接受新环境",       CatPersonality.SOCIAL),
@@ -248,8 +248,8 @@ object CatPersonalityTestData {
             )
         ),
         TestQuestion(
-            category = "饮食习惯",
-            questionText = "到饭点时，猫咪通常？",
+            dimension = "饮食习惯",
+            question = "到饭点时，猫咪通常？",
             options = listOf(
                 TestOption("提前催你喂食，急得喵喵叫",  CatPersonality.ACTIVE),
                 TestOption("准时出现，安静等待",         CatPersonality.SOCIAL),

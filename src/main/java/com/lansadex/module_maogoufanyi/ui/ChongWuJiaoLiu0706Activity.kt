@@ -1,5 +1,7 @@
 package com.lansadex.module_maogoufanyi.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.app.BaseViewModel
@@ -10,6 +12,7 @@ import com.lansadex.module_maogoufanyi.utils.PetChatAudioPlayer
 /**
  * 宠物交流列表页，点击条目播放对应音频。
  */
+@Route(path = ModuleRoute.MAO_GOU_FAN_YI_JIAO_LIU_260706)
 class ChongWuJiaoLiu0706Activity :
     BaseActivity<BaseViewModel, Activity0706ChongWuJiaoLiuBinding>(Activity0706ChongWuJiaoLiuBinding::inflate) {
 
@@ -48,7 +51,7 @@ class ChongWuJiaoLiu0706Activity :
     private fun initAdapter() {
         adapter = JiaoLiuListAdapter(
             isPlaying = { index -> audioPlayer.isPlaying(playKey(index)) },
-            onPlayClick = { index, item ->
+            onSoundClick = { index, item ->
                 audioPlayer.toggleAsset(this, playKey(index), item.item.assetPath)
             }
         )

@@ -1,5 +1,7 @@
 package com.lansadex.module_maogoufanyi.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
@@ -15,6 +17,7 @@ import com.lansadex.module_maogoufanyi.model.Pet
 import com.lansadex.module_maogoufanyi.model.PetSoundAssets
 import com.lansadex.module_maogoufanyi.model.viewModel.PetViewModel
 
+@Route(path = ModuleRoute.MAO_GOU_YU_YIN_260326)
 class LiaoMaoDouGou0326Activity : BaseActivity<PetViewModel, Activity0326LiaoMaoDouGouBinding>(
     Activity0326LiaoMaoDouGouBinding::inflate, PetViewModel::class.java
 ) {
@@ -79,7 +82,7 @@ class LiaoMaoDouGou0326Activity : BaseActivity<PetViewModel, Activity0326LiaoMao
                     ) as ItemLiaoMaoDouGouBinding
                 }
 
-                override fun onBind(holder: BaseBindingHolder, data: Any) {
+                override fun onBind(holder: BaseBindingHolder<ItemLiaoMaoDouGouBinding>, data: PetSoundAssets.SoundItem) {
                     // Selection is looked up by the holder's current adapter position, not by the
                     // data item.
                     val isSelected = isSelected(holder.bindingAdapterPosition)

@@ -1,5 +1,7 @@
 package com.lansadex.module_maogoufanyi.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
 import android.view.MotionEvent
@@ -29,6 +31,7 @@ import com.lansadex.module_maogoufanyi.utils.PetChatAudioPlayer
 import com.lansadex.module_maogoufanyi.utils.PetRecordHelper
 import java.lang.reflect.Method
 
+@Route(path = ModuleRoute.MAO_GOU_FAN_YI_260326)
 class MaoGouFanYi0326Activity :
     BaseActivity<ChatViewModel, Activity0326MaoGouFanYiBinding>(
         Activity0326MaoGouFanYiBinding::inflate,
@@ -93,7 +96,7 @@ class MaoGouFanYi0326Activity :
         adapter =
             object : BindingRvAdapter<ChatEntity, Item0326MaoGouFanYiBinding>() {
                 @SuppressLint("SetTextI18n")
-                override fun onBind(holder: BaseBindingHolder, item: Any) {
+                override fun onBind(holder: BaseBindingHolder<Item0326MaoGouFanYiBinding>, item: ChatEntity) {
                     item as ChatEntity
                     (holder.binding as Item0326MaoGouFanYiBinding).apply {
                         if (item.isPet) {
@@ -206,7 +209,7 @@ class MaoGouFanYi0326Activity :
 
                 MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     // A release after a refused or first-time press has no recording to end.
-                    if (recordHelper.isRecording())
+                    if (recordHelper.isRecording)
                         // Only a real release keeps the clip. ACTION_CANCEL ends it with commit =
                         // false, so it is discarded.
                         stopRecord(event.action == MotionEvent.ACTION_UP)
@@ -221,7 +224,7 @@ class MaoGouFanYi0326Activity :
     private fun stopRecord(commit: Boolean) {
         recordHelper.endRecording(
             commit = commit,
-            onFinish = result@{ path, length ->
+            onResult = result@{ path, length ->
                 if (!commit) {
                     stopLoading()
                     return@result

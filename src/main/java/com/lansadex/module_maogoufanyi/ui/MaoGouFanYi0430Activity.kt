@@ -1,5 +1,7 @@
 package com.lansadex.module_maogoufanyi.ui
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.Manifest
 import android.view.MotionEvent
 import android.view.View
@@ -24,6 +26,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = ModuleRoute.MAO_GOU_FAN_YI_260430)
 class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFanYiBinding>(Activity0430MaoGouFanYiBinding::inflate) {
 
     companion object {
@@ -66,7 +69,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
     }
 
     private fun initModeFromIntent() {
-        intent.getStringExtra("title")?.let { binding.titleBar.title = it }
+        intent.getStringExtra("title")?.let { binding.titleBar.setTitle(it) }
         val mode = intent.getStringExtra(EXTRA_MODE) ?: MODE_CAT
         // Any mode other than MODE_HUMAN, including a missing extra, selects cat mode.
         isCatMode = mode != MODE_HUMAN

@@ -1,6 +1,6 @@
 package com.lansadex.module_maogoufanyi.widget
 
-interface PressedTextViewListener {
+fun interface PressedTextViewListener {
     /**
      * Receives each value passed to setPressed: true while held, false afterwards.
      */

@@ -33,7 +33,9 @@ class ChatViewModel : BaseViewModel() {
             // the three previous days are returned.
             val criticalMillis = todayStartMillis - oneDayMillis * 3
 
-            val data = dao.getEntityList(criticalMillis, pet)
+            // The query gives newest first; the screens append new rows at the bottom, so the list
+            // is turned oldest first.
+            val data = dao.getEntityList(criticalMillis, pet).reversed()
             withContext(Dispatchers.Main) {
                 callback(data)
             }

@@ -22,12 +22,12 @@ internal abstract class CustomDatabase : RoomDatabase() {
         private var instance: CustomDatabase? = null
 
         /**
-         * Builds the shared "custom.db" on first use; BaseApplication.getApplication() must be
+         * Builds the shared "custom.db" on first use; BaseApplication.application must be
          * non-null, else this throws.
          */
         fun getInstance(): CustomDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(BaseApplication.getApplication()!!, CustomDatabase::class.java, "custom.db")
+                Room.databaseBuilder(BaseApplication.application!!, CustomDatabase::class.java, "custom.db")
                     .build()
                     .also { instance = it }
             }

@@ -1,0 +1,120 @@
+package com.lansadex.module_maogoufanyi.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.lansadex.lib_base.widget.TitleBar2;
+import com.lansadex.module_maogoufanyi.R;
+
+/**
+ * Wraps activity_0326_liao_mao_dou_gou, whose root is a LinearLayout.
+ */
+public final class Activity0326LiaoMaoDouGouBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final FrameLayout adFlow;
+
+  @NonNull
+  public final ImageView iv2;
+
+  @NonNull
+  public final ImageView ivCat;
+
+  @NonNull
+  public final ImageView ivDog;
+
+  @NonNull
+  public final RecyclerView rv;
+
+  @NonNull
+  public final TitleBar2 titleBar;
+
+  private Activity0326LiaoMaoDouGouBinding(@NonNull LinearLayout rootView, @NonNull FrameLayout adFlow, @NonNull ImageView iv2, @NonNull ImageView ivCat, @NonNull ImageView ivDog, @NonNull RecyclerView rv, @NonNull TitleBar2 titleBar) {
+    this.rootView = rootView;
+    this.adFlow = adFlow;
+    this.iv2 = iv2;
+    this.ivCat = ivCat;
+    this.ivDog = ivDog;
+    this.rv = rv;
+    this.titleBar = titleBar;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static Activity0326LiaoMaoDouGouBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static Activity0326LiaoMaoDouGouBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.activity_0326_liao_mao_dou_gou, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static Activity0326LiaoMaoDouGouBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.ad_flow;
+      FrameLayout adFlow = ViewBindings.findChildViewById(rootView, id);
+      if (adFlow == null) {
+        break missingId;
+      }
+
+      id = R.id.iv2;
+      ImageView iv2 = ViewBindings.findChildViewById(rootView, id);
+      if (iv2 == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_cat;
+      ImageView ivCat = ViewBindings.findChildViewById(rootView, id);
+      if (ivCat == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_dog;
+      ImageView ivDog = ViewBindings.findChildViewById(rootView, id);
+      if (ivDog == null) {
+        break missingId;
+      }
+
+      id = R.id.rv;
+      RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
+      if (rv == null) {
+        break missingId;
+      }
+
+      id = R.id.title_bar;
+      TitleBar2 titleBar = ViewBindings.findChildViewById(rootView, id);
+      if (titleBar == null) {
+        break missingId;
+      }
+
+      return new Activity0326LiaoMaoDouGouBinding((LinearLayout) rootView, adFlow, iv2, ivCat, ivDog, rv, titleBar);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
