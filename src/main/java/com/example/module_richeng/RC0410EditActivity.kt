@@ -1,5 +1,6 @@
 package com.example.module_richeng
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.widget.TextView
 
@@ -13,6 +14,7 @@ import com.example.module_richeng.model.RC1022Entity
 import com.example.module_richeng.model.RC1022TimeHelper
 import com.example.module_richeng.model.RC1022ViewModel
 
+@Route(path = "/ri_cheng/route/edit_260410")
 class RC0410EditActivity :
     BaseActivity<RC1022ViewModel, ActivityRc0410EditBinding>(
         ActivityRc0410EditBinding::inflate, RC1022ViewModel::class.java
@@ -129,13 +131,13 @@ class RC0410EditActivity :
             if (binding.tvTiXing.text.toString() == "开启") {
                 //添加到系統日曆
                 CalendarUtils.addEventToCalendar(
-                    mContext = this,
+                    context = this,
                     title = entity.title,
                     description = "",//沒有備注，寫空
-                    startTime = entity.date,
-                    endTime = entity.endDate,
-                    remindMinutesBefore = 10,//提前10分钟提醒"一次"
-                    oldId = entity.eventId,
+                    startTimeMillis = entity.date,
+                    endTimeMillis = entity.endDate,
+                    reminderMinutesBefore = 10,//提前10分钟提醒"一次"
+                    eventId = entity.eventId,
                 ) { eventId ->
                     entity.eventId = eventId
                     //保存數據/修改數據
