@@ -1,5 +1,6 @@
 package com.example.module_shouHuiLieBiao
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -14,6 +15,7 @@ import com.example.module_shouHuiLieBiao.databinding.ItemShlbListBinding
 
 import kotlin.random.Random
 
+@Route(path = ModuleRoute.ART_CREATION_LIN_MO_LIST_260425)
 class CMSHListActivity :
     BaseActivity<BaseViewModel, ActivityShlbListBinding>(ActivityShlbListBinding::inflate) {
 
@@ -52,7 +54,7 @@ class CMSHListActivity :
         }
         adapter.setOnClickListener {
             // The click argument is passed under the key "resId" to the canvas route.
-            ModuleRoute.start("/art_creation/route/canvas_1124", params = listOf("resId" to it))
+            ModuleRoute.start("/art_creation/route/canvas_1124", intKeys = listOf("resId" to it))
         }
 
 
