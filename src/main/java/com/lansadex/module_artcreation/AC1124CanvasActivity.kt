@@ -1,5 +1,7 @@
 package com.lansadex.module_artcreation
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -48,6 +50,7 @@ import razerdp.basepopup.BasePopupWindow
  * (editType 1). A non-zero "resId" starts a copy-from-image drawing (editType 2). Otherwise the
  * extras describe a saved project to reopen.
  */
+@Route(path = ModuleRoute.ART_CREATION_CANVAS_1124)
 class AC1124CanvasActivity :
     BaseActivity<AC1124ViewModel, ActivityAc1124CanvasBinding>(
         ActivityAc1124CanvasBinding::inflate,
@@ -269,7 +272,7 @@ class AC1124CanvasActivity :
                         val pop = BasePopupWindow(this@AC1124CanvasActivity)
                         pop.contentView = LayerPopMenuLayout(this@AC1124CanvasActivity).apply {
                             delClick = {
-                                val index = layerAdapter.items.indexOf(item)
+                                val index = layerAdapter.data.indexOf(item)
                                 drawLayerManager.removeLayer(item)
                                 layerAdapter.notifyItemRemoved(index)
                                 pop.dismiss()

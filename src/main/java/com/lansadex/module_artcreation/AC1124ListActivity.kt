@@ -1,5 +1,7 @@
 package com.lansadex.module_artcreation
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.view.View
 import androidx.fragment.app.Fragment
 import com.lansadex.lib_base.adapter.AdapterUtils
@@ -10,6 +12,7 @@ import com.lansadex.module_artcreation.databinding.ItemAc1124ListTabBinding
 import com.lansadex.module_artcreation.model.AC1124ViewModel
 import com.google.android.material.tabs.TabLayoutMediator
 
+@Route(path = ModuleRoute.ART_CREATION_LIST_1124)
 class AC1124ListActivity :
     BaseActivity<AC1124ViewModel, ActivityAc1124ListBinding>(
         ActivityAc1124ListBinding::inflate,

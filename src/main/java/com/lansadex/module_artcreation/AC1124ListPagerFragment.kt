@@ -62,12 +62,12 @@ class AC1124ListPagerFragment :
                     item.projectPath?.let { projectPath ->
                         ModuleRoute.start(
                             "/art_creation/route/canvas_1124",
-                            stringParams = listOf(
+                            stringKeys = listOf(
                                 Pair("projectPath", projectPath),
                                 Pair("editTitle", item.title),
                                 Pair("extra", item.extra ?: "")
                             ),
-                            intParams = listOf(
+                            intKeys = listOf(
                                 Pair("editId", item.id ?: -1),
                                 Pair("type", item.type),
                             ),
@@ -77,7 +77,7 @@ class AC1124ListPagerFragment :
 
                 (holder.binding as ItemAc1124ListBinding).itemEdit.setOnClickListener {
                     DialogCommonUtils.dialogMenu(
-                        menuList = listOf(
+                        menu = listOf(
                             Pair("继续编辑", "#333333"),
                             Pair("保存到手机", "#333333"),
                             Pair("重命名", "#333333"),
@@ -91,12 +91,12 @@ class AC1124ListPagerFragment :
                                 item.projectPath?.let { projectPath ->
                                     ModuleRoute.start(
                                         "/art_creation/route/canvas_1124",
-                                        stringParams = listOf(
+                                        stringKeys = listOf(
                                             Pair("projectPath", projectPath),
                                             Pair("editTitle", item.title),
                                             Pair("extra", item.extra ?: "")
                                         ),
-                                        intParams = listOf(
+                                        intKeys = listOf(
                                             Pair("editId", item.id ?: -1),
                                             Pair("type", item.type),
                                         ),

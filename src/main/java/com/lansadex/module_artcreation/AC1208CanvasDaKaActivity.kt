@@ -1,5 +1,7 @@
 package com.lansadex.module_artcreation
 
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.lansadex.lib_route.ModuleRoute
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -42,6 +44,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.UUID
 
+@Route(path = ModuleRoute.ART_CREATION_CANVAS_1208)
 class AC1208CanvasDaKaActivity :
     BaseActivity<AC1208ViewModel, ActivityAc1208CanvasDaKaBinding>(
         ActivityAc1208CanvasDaKaBinding::inflate,
@@ -267,8 +270,8 @@ class AC1208CanvasDaKaActivity :
         binding.tvSave.setOnClickListener {
             lifecycleScope.launch(Dispatchers.IO) {
                 // Captures the whole canvas layout, so every visible layer is merged into one
-                // image.
-                var bitmap = binding.canvasLayout.drawToBitmap()
+                // image. Drawing the view must run on the main thread.
+                var bitmap = withContext(Dispatchers.Main) { binding.canvasLayout.drawToBitmap() }
 
                 saveBitmap(bitmap)
 
