@@ -44,6 +44,8 @@ class SettingFragment2 : BaseFragment<BaseViewModel, FragmentSetting2Binding>(
                         }
                     if (item.type === SettingItemType.QingLiHuanCun) {
                         huanCunTextView = holder.binding.tv
+                        // The row is bound after the first onResume, so its size is shown here.
+                        CacheDataManager.getTotalCacheSize(requireContext()).onSuccess { holder.binding.tv.setRightString(it) }
                     }
                 }
 

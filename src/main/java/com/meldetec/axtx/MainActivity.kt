@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.module_setting.SettingFragment2
 
 /**
  * The main screen: the tab fragments, each made once and switched with show/hide so that each
@@ -19,6 +20,7 @@ import com.lansadex.lib_route.ModuleRoute
 class MainActivity : AppCompatActivity() {
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "设置" to { SettingFragment2() },
     )
 
     override fun onCreate(savedInstanceState: Bundle?) {
