@@ -138,7 +138,14 @@ public class WheelPicker extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
+        // As wide as the widest item, as tall as the visible rows.
+        paint.setTextSize(itemTextSize);
+        float widest = 0;
+        for (Object item : data) {
+            widest = Math.max(widest, paint.measureText(String.valueOf(item)));
+        }
+        int wantedWidth = (int) Math.ceil(widest) + itemTextSize + getPaddingLeft() + getPaddingRight();
+        setMeasuredDimension(resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthMeasureSpec),
                 resolveSize(itemTextSize * 2 * visibleItemCount, heightMeasureSpec));
     }
 

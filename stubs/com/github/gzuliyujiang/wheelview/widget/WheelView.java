@@ -167,9 +167,16 @@ public class WheelView extends View {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int wanted = (int) (Math.max(textSize, selectedTextSize) * 2 * visibleItemCount);
-        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec),
-                resolveSize(wanted, heightMeasureSpec));
+        // As wide as the widest item, as tall as the visible rows.
+        float size = Math.max(textSize, selectedTextSize);
+        paint.setTextSize(size);
+        float widest = 0;
+        for (Object item : data) {
+            widest = Math.max(widest, paint.measureText(String.valueOf(item)));
+        }
+        int wantedWidth = (int) Math.ceil(widest + size) + getPaddingLeft() + getPaddingRight();
+        setMeasuredDimension(resolveSize(Math.max(wantedWidth, getSuggestedMinimumWidth()), widthMeasureSpec),
+                resolveSize((int) (size * 2 * visibleItemCount), heightMeasureSpec));
     }
 
     /** Position of the item `offset` rows from the selected one, or -1 if there is none. */
