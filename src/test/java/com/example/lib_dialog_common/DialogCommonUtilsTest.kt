@@ -77,8 +77,14 @@ class DialogCommonUtilsTest : AppTest() {
         DialogCommonUtils.dialogTip { answers += it }
         idle()
         click(R.id.leftTV)
-        assertEquals(listOf(true, true, false), answers)
         assertNull(view(R.id.titleTV))
+
+        // The older form that the album cover screen still calls.
+        DialogCommonUtils.showTipDialog("更换封面", "确定更换封面吗？", "不了", "更换") { answers += it }
+        idle()
+        assertEquals("不了", view<TextView>(R.id.leftTV)!!.text.toString())
+        click(R.id.rightTV)
+        assertEquals(listOf(true, true, false, true), answers)
     }
 
     @Test
