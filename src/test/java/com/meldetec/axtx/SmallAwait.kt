@@ -1,0 +1,46 @@
+package com.meldetec.axtx
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.fail
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Runs the main looper until [done] holds: work that a screen hands to Dispatchers.IO (Room, assets)
+ * comes back to the main thread some real time later.
+ */
+fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    // Counted in steps: the host's clock stands still while the looper is idle.
+    repeat((timeoutMs / 20).toInt()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("condition not met within $timeoutMs ms")
+}
+
+/** Lays the list out again and clicks the row at [position], as a tap on it does. */
+fun RecyclerView.clickRow(position: Int) {
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    scrollToPosition(position)
+    shadowOf(Looper.getMainLooper()).idle()
+    findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** The text of the latest toast: a plain one, or one whose own view holds a TextView (blankj's ToastUtils). */
+fun latestToastText(): String? {
+    val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
+    org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
+    @Suppress("DEPRECATION")
+    return findText(toast.view)
+}
+
+private fun findText(view: View?): String? = when (view) {
+    is android.widget.TextView -> view.text.toString()
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it)) }
+    else -> null
+}
