@@ -10,6 +10,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.lansadex.lib_route.ModuleRoute
+import com.lansadex.lib_base.utils.AlbumPicker
+import com.example.page_mm20_0715_kePu.MM200715KePuFragment
+import com.example.page_mm20_0715_shouYe.MM200715ShouYeFragment
 import com.lansadex.module_setting.SettingFragment2
 
 /**
@@ -20,6 +23,8 @@ import com.lansadex.module_setting.SettingFragment2
 class MainActivity : AppCompatActivity() {
 
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
+        "首页" to { MM200715ShouYeFragment() },
+        "科普" to { MM200715KePuFragment() },
         "设置" to { SettingFragment2() },
     )
 
@@ -68,6 +73,8 @@ class MainActivity : AppCompatActivity() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
+        // The home tab picks album covers through AlbumPicker, which hears back here.
+        AlbumPicker.onActivityResult(requestCode, resultCode, data)
     }
 
     private companion object {
