@@ -53,7 +53,7 @@ class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926Previe
     }
 
     private val handler = Handler(Looper.getMainLooper())
-    private val runnable = Runnable { animate(true) }
+    private val runnable: Runnable = Runnable { animate(true) }
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initEvent() = binding.run {
