@@ -25,6 +25,9 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     val model: VM by lazy { ViewModelProvider(this)[vmClass] }
 
+    /** Whether a pager hosting this page may be swiped to other pages (a page may say false). */
+    open var isEnabledViewPager: Boolean = true
+
     abstract fun initView()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -50,6 +50,10 @@ class TitleBar2 @JvmOverloads constructor(
         rightView.setPadding((12 * dp).toInt(), 0, (12 * dp).toInt(), 0)
         rightView.visibility = View.GONE
         addView(rightView, LayoutParams(LayoutParams.WRAP_CONTENT, (44 * dp).toInt(), Gravity.END or Gravity.BOTTOM))
+
+        val a = context.obtainStyledAttributes(attrs, R.styleable.TitleBar2)
+        a.getString(R.styleable.TitleBar2_tb_rightText)?.let { setRightText(it) }
+        a.recycle()
     }
 
     fun setTitle(title: String?) {
