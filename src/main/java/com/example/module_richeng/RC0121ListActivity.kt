@@ -46,6 +46,7 @@ class RC0121ListActivity :
     }
 
     private fun initEvent() {
+        binding.titleBar.setRightText("添加")
         binding.titleBar.setRightClick {
             ModuleRoute.start("/ri_cheng/route/edit_0121")
         }

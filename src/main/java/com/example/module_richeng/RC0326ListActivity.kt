@@ -42,6 +42,7 @@ class RC0326ListActivity : BaseActivity<RC0326ViewModel, ActivityRc1127ListBindi
     }
 
     private fun initEvent() {
+        binding.titleBar.setRightText("添加")
         binding.titleBar.setRightClick {
             ModuleRoute.start(
                 "/ri_cheng/route/edit_260326",

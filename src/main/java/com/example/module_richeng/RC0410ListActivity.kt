@@ -35,6 +35,7 @@ class RC0410ListActivity :
     }
 
     private fun initEvent() {
+        binding.titleBar.setRightText("添加")
         binding.titleBar.setRightClick {
             ModuleRoute.start("/ri_cheng/route/edit_260410")
         }

@@ -30,6 +30,7 @@ class RC1127ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1127ListBindi
      * 初始化事件
      */
     private fun initEvent() {
+        binding.titleBar.setRightText("添加")
         binding.titleBar.setRightClick {
             goActivity(RC1127EditActivity::class.java)
         }

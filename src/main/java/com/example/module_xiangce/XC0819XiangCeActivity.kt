@@ -88,6 +88,7 @@ class XC0819XiangCeActivity :
     }
 
     private fun initEvent() {
+        binding.titleBar.setRightText("管理")
         binding.titleBar.setRightClick {
             showAlbumDialog()
         }

@@ -1,0 +1,81 @@
+package com.meldetec.axtx.richeng
+
+import android.Manifest
+import android.app.Activity
+import android.os.Looper
+import android.provider.CalendarContract
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Grants the calendar permissions and registers the stand-in calendar provider. */
+fun setUpCalendar(): StandInCalendarProvider {
+    shadowOf(RuntimeEnvironment.getApplication())
+        .grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+    return Robolectric.setupContentProvider(StandInCalendarProvider::class.java, CalendarContract.AUTHORITY)
+}
+
+/** Runs the main looper until [done] holds: Room work on Dispatchers.IO comes back some real time later. */
+fun rcAwait(timeoutMs: Long = 10_000, done: () -> Boolean) {
+    repeat((timeoutMs / 20).toInt()) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(20)
+    }
+    fail("condition not met within $timeoutMs ms")
+}
+
+fun rcIdle() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Lays the whole screen out (1080x4000 px), as a frame does. */
+fun Activity.rcLayout() {
+    val root = window.decorView
+    root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    root.layout(0, 0, 1080, 4000)
+}
+
+/** Visible texts under [view], in screen order. */
+fun rcTexts(view: View): List<String> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val out = mutableListOf<String>()
+    if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
+    if (view is ViewGroup) for (i in 0 until view.childCount) out += rcTexts(view.getChildAt(i))
+    return out
+}
+
+fun Activity.rcTexts(): List<String> {
+    rcLayout()
+    return rcTexts(window.decorView)
+}
+
+/** Clicks the visible view showing exactly [text] on the screen (dialogs included). */
+fun Activity.rcClickText(text: String) {
+    rcIdle()
+    rcLayout()
+    val view = rcFind(window.decorView) { it is TextView && it.text.toString() == text }
+        ?: throw AssertionError("no \"$text\" on the screen: ${rcTexts(window.decorView)}")
+    view.performClick()
+    rcIdle()
+}
+
+fun rcFind(view: View, match: (View) -> Boolean): View? {
+    if (view.visibility != View.VISIBLE) return null
+    if (match(view)) return view
+    if (view is ViewGroup) for (i in 0 until view.childCount) rcFind(view.getChildAt(i), match)?.let { return it }
+    return null
+}
+
+/** The row views of a list, after laying it out. */
+fun RecyclerView.rcRow(position: Int): View {
+    (context as? Activity)?.rcLayout()
+    measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+    layout(0, 0, 1080, 4000)
+    return findViewHolderForAdapterPosition(position)!!.itemView
+}
