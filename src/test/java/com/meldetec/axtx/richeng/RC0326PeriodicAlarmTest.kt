@@ -5,7 +5,6 @@ import android.view.View
 import com.example.module_richeng.RC0326EditActivity
 import com.example.module_richeng.RC0326ListActivity
 import com.lansadex.lib_route.ModuleRoute
-import com.meldetec.axtx.AppTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,7 +17,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** 周期闹钟: the home tab opens the list; add with a reminder, edit it to no reminder, delete. */
 @RunWith(RobolectricTestRunner::class)
-class RC0326PeriodicAlarmTest : AppTest() {
+class RC0326PeriodicAlarmTest : RichengTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 

@@ -58,10 +58,36 @@ fun Activity.rcTexts(): List<String> {
 fun Activity.rcClickText(text: String) {
     rcIdle()
     rcLayout()
-    val view = rcFind(window.decorView) { it is TextView && it.text.toString() == text }
+    // the last match is the topmost one (the newest dialog)
+    val view = rcFindAll(window.decorView) { it is TextView && it.text.toString() == text }.lastOrNull()
         ?: throw AssertionError("no \"$text\" on the screen: ${rcTexts(window.decorView)}")
-    view.performClick()
+    // a menu row listens on its item view, not on its text
+    var target: View = view
+    while (!target.hasOnClickListeners() && target.parent is View) target = target.parent as View
+    target.performClick()
     rcIdle()
+}
+
+/** Types [text] into the last visible EditText on the screen (the top dialog's field). */
+fun Activity.rcEnterInDialog(text: String) {
+    rcIdle()
+    rcLayout()
+    val fields = mutableListOf<android.widget.EditText>()
+    fun walk(v: View) {
+        if (v.visibility != View.VISIBLE) return
+        if (v is android.widget.EditText) fields += v
+        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+    }
+    walk(window.decorView)
+    fields.last().setText(text)
+}
+
+fun rcFindAll(view: View, match: (View) -> Boolean): List<View> {
+    if (view.visibility != View.VISIBLE) return emptyList()
+    val out = mutableListOf<View>()
+    if (match(view)) out += view
+    if (view is ViewGroup) for (i in 0 until view.childCount) out += rcFindAll(view.getChildAt(i), match)
+    return out
 }
 
 fun rcFind(view: View, match: (View) -> Boolean): View? {
@@ -78,4 +104,23 @@ fun RecyclerView.rcRow(position: Int): View {
         View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
     layout(0, 0, 1080, 4000)
     return findViewHolderForAdapterPosition(position)!!.itemView
+}
+
+/** Closes and forgets the module's database singletons, so that the next test opens its own files. */
+fun resetRichengDatabases() {
+    listOf(
+        "com.example.module_richeng.model.RC0205Database", "com.example.module_richeng.model.RC0326Database",
+        "com.example.module_richeng.model.RC1022Database", "com.example.module_richeng.model.RC1219Database",
+        "com.example.module_xiangce.model.XCDatabase"
+    ).forEach { name ->
+        val field = Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }
+        (field.get(null) as? androidx.room.RoomDatabase)?.close()
+        field.set(null, null)
+    }
+}
+
+/** Base of these tests: also resets the databases after each one. */
+abstract class RichengTest : com.meldetec.axtx.AppTest() {
+    @org.junit.After
+    fun resetDatabases() = resetRichengDatabases()
 }

@@ -10,7 +10,6 @@ import com.example.module_xiangce.model.XCDatabase
 import com.example.module_xiangce.model.XCEntity
 import com.lansadex.lib_base.ImagePreview0819Activity
 import com.lansadex.lib_route.ModuleRoute
-import com.meldetec.axtx.AppTest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,7 +23,7 @@ import java.io.File
 
 /** Album photos: the home tab opens an album by route; add photos through the picker, preview, delete. */
 @RunWith(RobolectricTestRunner::class)
-class XC0926AlbumPhotosTest : AppTest() {
+class XC0926AlbumPhotosTest : RichengTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
