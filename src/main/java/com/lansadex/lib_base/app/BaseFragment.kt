@@ -30,9 +30,6 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
 
     abstract fun initView()
 
-    // RC0205JiHuaFragment sets it to false
-    open var isEnabledViewPager: Boolean = true
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = inflate(inflater, container, false)
         return binding.root
