@@ -172,7 +172,7 @@ fun StickerView.buildStickerSnapshots(
             matrixValues = matrixValues,
             text = if (type == "text") textMeta?.first ?: (sticker as TextSticker).text ?: "" else null,
             textColor = if (type == "text") textMeta?.second?.let(::parseColorHex) else null,
-            textFont = if (type == "text") textMeta?.third else null,
+            fontName = if (type == "text") textMeta?.third else null,
             imagePath = if (type == "image") imageStickerMeta[sticker] else null
         )
     }
