@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -29,6 +30,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_0121")
 class RJ0121EditActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121EditBinding>(
     ActivityRj0121EditBinding::inflate,
     RJ0121ViewModel::class.java
@@ -189,7 +191,7 @@ class RJ0121EditActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121EditBindi
             entity.date = DateTimeUtils.toTimestamp(binding.tvDate.text.toString(), dateFormat)
 
             val fileDir = File(filesDir, entity.file)
-            fileDir.delete()
+            fileDir.deleteRecursively()
             fileDir.mkdir()
             // Drops the placeholder so that only real images get written to disk.
             bitmapData.removeAt(0)
@@ -211,9 +213,11 @@ class RJ0121EditActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121EditBindi
                 entity.images = images
 
                 model.save(entity)
-                stopLoading()
-                showToast("保存成功")
-                finish()
+                withContext(Dispatchers.Main) {
+                    stopLoading()
+                    showToast("保存成功")
+                    finish()
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.BitmapFactory
 import android.os.Build
 import android.view.LayoutInflater
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/list_0121")
 class RJ0121ListActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121ListBinding>(
   ActivityRj0121ListBinding::inflate,
   RJ0121ViewModel::class.java
@@ -64,7 +66,7 @@ class RJ0121ListActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121ListBindi
     binding.titleBar.setRightClick {
       ModuleRoute.start(
         "/ri_ji/route/edit_0121",
-        fields = listOf("type" to type)
+        intKeys = listOf("type" to type)
       )
     }
   }
@@ -162,8 +164,8 @@ class RJ0121ListActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121ListBindi
       setOnClickListener(OnItemClickListener<RJ0121Entity> {
         ModuleRoute.start(
           "/ri_ji/route/edit_0121",
-          fields = listOf("type" to type),
-          argumentsParcelables = listOf("entity" to it)
+          intKeys = listOf("type" to type),
+          serializableKeys = listOf("entity" to it)
         )
       })
     }

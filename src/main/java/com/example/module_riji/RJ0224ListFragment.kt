@@ -57,7 +57,7 @@ class RJ0224ListFragment :
             tvAdd.setOnClickListener {
                 // No entity is passed, so the editor starts a new memo. The edit action passes the
                 // existing entity instead.
-                ModuleRoute.start("/ri_ji/route/edit_0909", stringParams = listOf("title" to "备忘录"))
+                ModuleRoute.start("/ri_ji/route/edit_0909", stringKeys = listOf("title" to "备忘录"))
             }
 
             /** Previous page of the calendar */
@@ -97,7 +97,7 @@ class RJ0224ListFragment :
                                 when (it) {
                                     0 -> ModuleRoute.start(
                                         "/ri_ji/route/edit_0909",
-                                        serializableParams = listOf("entity" to entity)
+                                        serializableKeys = listOf("entity" to entity)
                                     )
 
                                     1 -> {

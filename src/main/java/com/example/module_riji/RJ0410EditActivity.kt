@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -21,6 +22,7 @@ import java.util.Locale
 /**
  * 日记编辑
  */
+@Route(path = "/ri_ji/route/edit_260410")
 class RJ0410EditActivity :
     BaseActivity<RJ0909ViewModel, ActivityRj0410EditBinding>(
         ActivityRj0410EditBinding::inflate,
@@ -64,7 +66,7 @@ class RJ0410EditActivity :
             // local midnight.
             entity = RJ0909Entity(
                 date = DateTimeUtils.toTimestamp(dateTime, dateFormat),
-                year_month = dateTime.take(8),
+                sortDate = dateTime.take(8),
                 text = ""
             )
             binding.titleBar.setTitle("添加${RJ0909Utils.keyword}") // 设置标题
@@ -98,9 +100,9 @@ class RJ0410EditActivity :
                 // copy keeps the id, so an entity without one is added and one with an id is
                 // updated.
                 if (entity.id == null) {
-                    model.add(entity.copy(date = timestamp, year_month = yearMonth, text = content))
+                    model.add(entity.copy(date = timestamp, sortDate = yearMonth, text = content))
                 } else
-                    model.update(entity.copy(date = timestamp, year_month = yearMonth, text = content))
+                    model.update(entity.copy(date = timestamp, sortDate = yearMonth, text = content))
                 showToast("保存成功") // 显示保存成功
                 finish() // 关闭编辑窗口
             } else {

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.View
 import androidx.core.view.isGone
@@ -21,6 +22,7 @@ import com.haibin.calendarview.CalendarView
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
+@Route(path = "/ri_ji/route/list_260410")
 class RJ0410ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj0410ListBinding>(
     ActivityRj0410ListBinding::inflate, RJ0909ViewModel::class.java
 ) {
@@ -102,7 +104,7 @@ class RJ0410ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj0410ListBindi
                         dialog.dismiss()
                         // The entity is passed to the edit screen, unlike the title-bar button,
                         // which opens it with no entity.
-                        ModuleRoute.start("/ri_ji/route/edit_260410", params = listOf("entity" to entity))
+                        ModuleRoute.start("/ri_ji/route/edit_260410", serializableKeys = listOf("entity" to entity))
                     }
                 }
             }).setMaskColor(Color.parseColor("#77000000")).setCancelable(false)

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.os.Build
 import android.view.View
@@ -18,6 +19,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
+@Route(path = "/ri_ji/route/edit_0909")
 class RJ0909EditActivity : BaseActivity<RJ0909ViewModel, ActivityRj0909EditBinding>(
     ActivityRj0909EditBinding::inflate,
     RJ0909ViewModel::class.java

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -12,6 +13,7 @@ import com.example.module_riji.utils.RJ0909Utils
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.CalendarView
 
+@Route(path = "/ri_ji/route/list_0909")
 class RJ0909ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj0909ListBinding>(
     ActivityRj0909ListBinding::inflate,
     RJ0909ViewModel::class.java
@@ -48,7 +50,7 @@ class RJ0909ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj0909ListBindi
             // The current title is passed on so the edit screen shows the same keyword.
             ModuleRoute.start(
                 "/ri_ji/route/edit_0909",
-                args = listOf(
+                stringKeys = listOf(
                     "title" to binding.tvBeiWangLu.text.toString()
                 )
             )

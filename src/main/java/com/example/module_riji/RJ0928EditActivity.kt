@@ -155,7 +155,7 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
 
     fun initRvAdapter(){
         adapter = object : BindingRvAdapter<Bitmap, ItemRj0928EditBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: Any) {
+            override fun onBind(holder: BaseBindingHolder<ItemRj0928EditBinding>, item: Bitmap) {
                 val bitmap = item as Bitmap
                 (holder.binding as ItemRj0928EditBinding).apply {
                     iv.setImageBitmap(bitmap)
@@ -233,7 +233,7 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
                 //处理图片
                 val cacheEditFile = File(filesDir, entity.file)
                 cacheEditFile.apply {
-                    delete()
+                    deleteRecursively()
                     mkdir()
                 }
                 // The placeholder is dropped so only real photos are written; bitmapData no longer
@@ -247,17 +247,20 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
                         // Each photo gets a fresh random name, so saved names never collide with
                         // older files.
                         val savedFile = File(cacheEditFile, "$name.webp")
-                        val stream = FileOutputStream(savedFile)
-                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                        FileOutputStream(savedFile).use { stream ->
+                            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, stream)
+                        }
                         // Only the file name is stored; it is resolved against the entity's folder
                         // when loading.
                         imagesList.add("$name.webp")
                     }
                     entity.images = imagesList
                     model.save(entity)
-                    stopLoading()
-                    showToast("保存成功")
-                    finish()
+                    withContext(Dispatchers.Main) {
+                        stopLoading()
+                        showToast("保存成功")
+                        finish()
+                    }
                 }
             }
         }
@@ -269,7 +272,7 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
             override fun onBind(dialog: CustomDialog, v: View) {
                 with(DialogRj0928XinQingBinding.bind(v)) {
                     val adapter = object : BindingRvSelectAdapter<Int, ItemRj0928XinQingBinding>() {
-                        override fun onBind(holder: BaseBindingHolder, item: Any) {
+                        override fun onBind(holder: BaseBindingHolder<ItemRj0928XinQingBinding>, item: Int) {
                             val isSelected = isSelected(holder.bindingAdapterPosition)
                             val i = item as Int
                             (holder.binding as ItemRj0928XinQingBinding).apply {

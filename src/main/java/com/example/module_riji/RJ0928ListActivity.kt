@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -32,6 +33,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 //日记列表
+@Route(path = "/ri_ji/route/0928")
 class RJ0928ListActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928ListBinding>(
     ActivityRj0928ListBinding::inflate, RJ0928ViewModel::class.java
 ) {
@@ -60,12 +62,12 @@ class RJ0928ListActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928ListBindi
         val adapter = object : BindingRvAdapter<RJ0928Group, ItemRj0928ListSectionBinding>() {
 
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemRj0928ListSectionBinding>,
                 item: RJ0928Group
             ) {
 
                 val adapter = object : BindingRvAdapter<RJ0928Entity, ItemRj0928ListItemBinding>() {
-                    override fun onBind(holder: BaseBindingHolder, item: RJ0928Entity) {
+                    override fun onBind(holder: BaseBindingHolder<ItemRj0928ListItemBinding>, item: RJ0928Entity) {
 
 
                         holder.binding.iv.setImageResource(item.xinQing)
@@ -78,8 +80,8 @@ class RJ0928ListActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928ListBindi
                             DialogCommonUtils.showMenuDialog { menu ->
                                 when (menu) {
                                     "编辑" -> {
-                                        goActivity(RJ0928EditActivity::class.java) { intent ->
-                                            intent.putExtra("entity", item)
+                                        goActivity(RJ0928EditActivity::class.java) {
+                                            putExtra("entity", item)
                                         }
                                     }
 
@@ -148,7 +150,7 @@ class RJ0928ListActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928ListBindi
 
 
             val adapter = object : BindingRvAdapter<Bitmap, ItemRj0928XiangQingBinding>() {
-                override fun onBind(holder: BaseBindingHolder, item: Bitmap) {
+                override fun onBind(holder: BaseBindingHolder<ItemRj0928XiangQingBinding>, item: Bitmap) {
                     holder.binding.iv.setImageBitmap(item)
                 }
 
@@ -204,8 +206,8 @@ class RJ0928ListActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928ListBindi
                 binding.tvOk.setOnClickListener {
                     dialog.dismiss()
 
-                    goActivity(RJ0928EditActivity::class.java) { intent ->
-                        intent.putExtra("entity", baseData[tmpIndex])
+                    goActivity(RJ0928EditActivity::class.java) {
+                        putExtra("entity", baseData[tmpIndex])
                     }
                 }
             }

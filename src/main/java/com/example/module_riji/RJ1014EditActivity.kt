@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import android.view.View
 import com.blankj.utilcode.util.KeyboardUtils
@@ -10,6 +11,7 @@ import com.example.module_riji.databinding.ActivityRj1014EditBinding
 import com.example.module_riji.model.RiJiEntity
 import com.example.module_riji.model.RiJiViewModel
 
+@Route(path = "/ri_ji/route/edit_1014")
 class RJ1014EditActivity : BaseActivity<RiJiViewModel, ActivityRj1014EditBinding>(
     ActivityRj1014EditBinding::inflate,
     RiJiViewModel::class.java,

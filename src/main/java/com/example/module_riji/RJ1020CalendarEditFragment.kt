@@ -47,9 +47,9 @@ class RJ1020CalendarEditFragment : BaseFragment<RJ1020ViewModel, FragmentRj1020C
 
         binding.lDate.setOnClickListener {
             DialogCommonUtils.dialogDatePicker(
-                defaultValue = binding.tvDate.text.toString(),
-                outputFormat = "yyyy年M月d日",
-                onCallback = {
+                oldValue = binding.tvDate.text.toString(),
+                format = "yyyy年M月d日",
+                callback = {
                     if (it != null) {
                         // A null result leaves the date shown before the picker opened.
                         binding.tvDate.text = it
@@ -85,7 +85,7 @@ class RJ1020CalendarEditFragment : BaseFragment<RJ1020ViewModel, FragmentRj1020C
                                 RJ1020Entity(
                                     id = entity.id,
                                     date = date,
-                                    key = key,
+                                    fastDate = key,
                                     year = year,
                                     month = month,
                                     day = day,
@@ -105,7 +105,7 @@ class RJ1020CalendarEditFragment : BaseFragment<RJ1020ViewModel, FragmentRj1020C
                         RJ1020Entity(
                             id = null,
                             date = date,
-                            key = key,
+                            fastDate = key,
                             year = year,
                             month = month,
                             day = day,

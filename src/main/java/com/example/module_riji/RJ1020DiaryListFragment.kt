@@ -42,7 +42,7 @@ class RJ1020DiaryListFragment :
 
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<RiJiEntity, ItemRj1020ListBinding>() {
-            override fun onBind(holder: BaseBindingHolder, item: RiJiEntity) {
+            override fun onBind(holder: BaseBindingHolder<ItemRj1020ListBinding>, item: RiJiEntity) {
                 val binding = holder.binding
                 binding.tvTitle.text = item.title
                 binding.tvDesc.text = item.content

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 
 import com.blankj.utilcode.util.KeyboardUtils
@@ -13,6 +14,7 @@ import com.example.module_riji.model.RJ0909ViewModel
 /**
  * 重要事项添加编辑
  */
+@Route(path = "/ri_ji/route/edit_1031")
 class RJ1031EditActivity :
     BaseActivity<RJ0909ViewModel, ActivityRj1031EditBinding>(
         ActivityRj1031EditBinding::inflate,
@@ -47,7 +49,7 @@ class RJ1031EditActivity :
             // dateStr keeps the first 8 characters: the year and two-digit month with 年 and 月.
             this.entity = RJ0909Entity(
                 date = DateTimeUtils.toTimestamp(dateTime, dateFormat),
-                dateStr = dateTime.take(8),
+                sortDate = dateTime.take(8),
                 text = ""
             )
             binding.titleBar.setTitle("添加重要事项")
@@ -84,9 +86,9 @@ class RJ1031EditActivity :
 
             // A null id means the entry was never stored.
             if (entity.id == null) {
-                model.add(entity.copy(date = timestamp, dateStr = date, text = text))
+                model.add(entity.copy(date = timestamp, sortDate = date, text = text))
             } else {
-                model.update(entity.copy(date = timestamp, dateStr = date, text = text))
+                model.update(entity.copy(date = timestamp, sortDate = date, text = text))
             }
             showToast("保存成功")
             finish()

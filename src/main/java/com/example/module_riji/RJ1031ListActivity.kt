@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
@@ -19,6 +20,7 @@ import com.example.module_riji.model.RJ0909ViewModel
 /**
  * Lists entries grouped into date sections, each section holding its own nested list.
  */
+@Route(path = "/ri_ji/route/list_1031")
 class RJ1031ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj1031ListBinding>(
     ActivityRj1031ListBinding::inflate,
     RJ0909ViewModel::class.java
@@ -62,7 +64,7 @@ class RJ1031ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj1031ListBindi
                                 if (it == "编辑") {
                                     // Editing passes the entry under "entity"; the add button
                                     // opens the same route with no entry.
-                                    ModuleRoute.start("/ri_ji/route/edit_1031", params = listOf("entity" to entity))
+                                    ModuleRoute.start("/ri_ji/route/edit_1031", serializableKeys = listOf("entity" to entity))
                                 } else if (it == "删除") {
                                     DialogCommonUtils.dialogTip("提示", "删除后不可恢复，是否删除？", "取消", "删除") { b ->
                                         if (b) {
@@ -84,7 +86,7 @@ class RJ1031ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj1031ListBindi
                     // The cast holds because this child adapter only ever holds RJ0909Entity
                     // items.
                     val entity = it as RJ0909Entity
-                    ModuleRoute.start("/ri_ji/route/read_1031", params = listOf("entity" to entity))
+                    ModuleRoute.start("/ri_ji/route/read_1031", serializableKeys = listOf("entity" to entity))
                 }
                 holder.binding.tvDate.text = data.sortDate
             }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
@@ -9,6 +10,7 @@ import com.example.module_riji.databinding.ActivityRj1031ReadBinding
 import com.example.module_riji.model.RJ0909Entity
 import com.example.module_riji.model.RJ0909ViewModel
 
+@Route(path = "/ri_ji/route/read_1031")
 class RJ1031ReadActivity :
     BaseActivity<RJ0909ViewModel, ActivityRj1031ReadBinding>(
         ActivityRj1031ReadBinding::inflate,
@@ -42,8 +44,8 @@ class RJ1031ReadActivity :
     private fun initEvent() {
         binding.tvEdit.setOnClickListener {
             ModuleRoute.start(
-                path = "/ri_ji/route/edit_1031",
-                fragmentArguments = listOf(
+                "/ri_ji/route/edit_1031",
+                serializableKeys = listOf(
                     "entity" to entity
                 )
             )

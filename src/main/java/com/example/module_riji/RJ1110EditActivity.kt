@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -27,6 +28,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_1110")
 class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBinding>(
     ActivityRj1110EditBinding::inflate, RJ1110ViewModel::class.java
 ) {
@@ -134,7 +136,7 @@ class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBindi
                 }
 
                 override fun onBind(
-                    holder: BaseBindingHolder, item: RJ1110Bitmap
+                    holder: BaseBindingHolder<ItemRj1110EditBinding>, item: RJ1110Bitmap
                 ) {
                     holder.binding.ivCover.setImageBitmap(item.bitmap)
                     val pos = holder.bindingAdapterPosition
@@ -209,7 +211,7 @@ class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBindi
             entity.content = content
 
             val dstFile = File(filesDir, entity.file)
-            dstFile.delete()
+            dstFile.deleteRecursively()
             dstFile.mkdir()
 
             // Drops the null "add image" placeholder at index 0 so that only picked or loaded
@@ -222,22 +224,26 @@ class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBindi
                     val bitmap = rj1110Bitmap.bitmap ?: return@forEach
                     // Each save writes new UUID file names into the entity's folder.
                     val filename = "${UUID.randomUUID()}.webp"
-                    val fileOutputStream = FileOutputStream(File(dstFile, filename))
-                    bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+                    FileOutputStream(File(dstFile, filename)).use { fileOutputStream ->
+                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+                    }
                     list.add(filename)
                 }
 
                 val coverFilename = "${UUID.randomUUID()}.webp"
-                val fileOutputStream = FileOutputStream(File(dstFile, coverFilename))
-                cover?.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+                FileOutputStream(File(dstFile, coverFilename)).use { fileOutputStream ->
+                    cover?.compress(Bitmap.CompressFormat.WEBP, 100, fileOutputStream)
+                }
                 entity.cover = coverFilename
                 entity.images = list
 
                 model.save(entity)
 
-                stopLoading()
-                showToast("保存成功")
-                finish()
+                withContext(Dispatchers.Main) {
+                    stopLoading()
+                    showToast("保存成功")
+                    finish()
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -22,6 +23,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/read_1110")
 class RJ1110ReadActivity :
     BaseActivity<RJ1110ViewModel, ActivityRj1110ReadBinding>(
         ActivityRj1110ReadBinding::inflate,
@@ -85,7 +87,7 @@ class RJ1110ReadActivity :
     private fun initRvAdapter(source: List<Bitmap>) {
         adapter = object : BindingRvAdapter<Bitmap, ItemRj1110ReadBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemRj1110ReadBinding>,
                 item: Bitmap
             ) {
                 holder.binding.iv.setImageBitmap(item)
@@ -133,8 +135,8 @@ class RJ1110ReadActivity :
 
         binding.tvEdit.setOnClickListener {
             ModuleRoute.start(
-                path = "/ri_ji/route/edit_1110",
-                fragmentArguments = listOf(
+                "/ri_ji/route/edit_1110",
+                serializableKeys = listOf(
                     "entity" to entity
                 )
             )

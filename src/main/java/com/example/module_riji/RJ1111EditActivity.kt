@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_1111")
 class RJ1111EditActivity :
     BaseActivity<RJ1111ViewModel, ActivityRj1111EditBinding>(ActivityRj1111EditBinding::inflate, RJ1111ViewModel::class.java) {
 
@@ -84,7 +86,7 @@ class RJ1111EditActivity :
     private fun initEvent() {
         binding.tvRiQi.setOnClickListener {
             DialogCommonUtils.dialogDatePicker(
-                defaultDate = binding.tvRiQi.text.toString(), format = dateFormat
+                oldValue = binding.tvRiQi.text.toString(), format = dateFormat
             ) {
                 // Null means the picker closed without a choice, so the shown date stays.
                 if (it == null) return@dialogDatePicker

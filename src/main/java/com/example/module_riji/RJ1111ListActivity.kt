@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -15,6 +16,7 @@ import com.example.module_riji.model.RJ1111Entity
 import com.example.module_riji.model.RJ1111ViewModel
 import java.io.File
 
+@Route(path = "/ri_ji/route/list_1111")
 class RJ1111ListActivity : BaseActivity<RJ1111ViewModel, ActivityRj1111ListBinding>(ActivityRj1111ListBinding::inflate, RJ1111ViewModel::class.java) {
 
     override fun initView() {
@@ -52,13 +54,13 @@ class RJ1111ListActivity : BaseActivity<RJ1111ViewModel, ActivityRj1111ListBindi
                     // silently disables its branch; any other title does nothing.
                     DialogCommonUtils.showMenuDialog { title ->
                         if (title == "编辑") {
-                            ModuleRoute.start("/ri_ji/route/edit_1111", params = listOf("entity" to item))
+                            ModuleRoute.start("/ri_ji/route/edit_1111", serializableKeys = listOf("entity" to item))
                         } else if (title == "删除") {
                             DialogCommonUtils.dialogTip(
                                 title = "提示",
                                 content = "删除后不可恢复，是否删除？",
-                                cancelText = "取消",
-                                submitText = "删除"
+                                leftText = "取消",
+                                rightText = "删除"
                             ) {
                                 // Deletion happens only on confirm; the list changes through the
                                 // model's data flow, not the adapter.
@@ -74,7 +76,7 @@ class RJ1111ListActivity : BaseActivity<RJ1111ViewModel, ActivityRj1111ListBindi
         // Shown when the data flow delivers an empty list.
         rvAdapter.setEmptyView(R.layout.item_rj_1111_list_empty)
         rvAdapter.setOnClickListener {
-            ModuleRoute.start("/ri_ji/route/edit_1111", params = listOf("entity" to it))
+            ModuleRoute.start("/ri_ji/route/edit_1111", serializableKeys = listOf("entity" to it))
         }
         binding.rv.adapter = rvAdapter
         model.getDataFlow {

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
@@ -11,6 +12,7 @@ import com.example.module_riji.databinding.ActivityRj1112EditBinding
 import com.example.module_riji.model.RiJiEntity
 import com.example.module_riji.model.RiJiViewModel
 
+@Route(path = "/ri_ji/route/edit_1112")
 class RJ1112EditActivity : BaseActivity<RiJiViewModel, ActivityRj1112EditBinding>
     (ActivityRj1112EditBinding::inflate, RiJiViewModel::class.java) {
 
@@ -108,7 +110,7 @@ class RJ1112EditActivity : BaseActivity<RiJiViewModel, ActivityRj1112EditBinding
                 DialogCommonUtils.dialogTip("提示", "删除后不可恢复，是否删除？", "取消", "删除") { confirm ->
                     if (confirm) {
                         entity?.let {
-                            getModel().delete(it)
+                            model.delete(it)
                         }
 
                         // Finishes even when entity is null, since nothing was stored.
@@ -135,12 +137,12 @@ class RJ1112EditActivity : BaseActivity<RiJiViewModel, ActivityRj1112EditBinding
                     // A changed date is stored through add; an unchanged date goes through update.
                     if (date != it.date) {
                         it.date = date
-                        getModel().add(it)
+                        model.add(it)
                     } else {
-                        getModel().update(it)
+                        model.update(it)
                     }
                 } ?: kotlin.run {
-                    getModel().add(RiJiEntity(date, "", content, emptyList()))
+                    model.add(RiJiEntity(date, "", content, emptyList()))
                 }
                 showToast("保存成功")
                 finish()

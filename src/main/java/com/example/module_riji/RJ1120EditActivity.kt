@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_1120")
 class RJ1120EditActivity :
     BaseActivity<RJ1110ViewModel, ActivityRj1120EditBinding>(
         ActivityRj1120EditBinding::inflate,
@@ -155,8 +157,8 @@ class RJ1120EditActivity :
         adapter = object :
             BindingRvAdapter<RJ1110Bitmap, ItemRj1120EditImageBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
-                item: Any,
+                holder: BaseBindingHolder<ItemRj1120EditImageBinding>,
+                item: RJ1110Bitmap,
             ) {
                 item as RJ1110Bitmap
 
@@ -260,7 +262,7 @@ class RJ1120EditActivity :
                     entity.date = DateTimeUtils.toTimestamp(binding.tvDate.text.toString(), "yyyy年MM月dd日")
 
                     val outFile = File(filesDir, entity.file)
-                    outFile.delete()
+                    outFile.deleteRecursively()
                     outFile.mkdir()
 
                     // The placeholder is dropped here, so the loop below writes only real images.
@@ -278,8 +280,9 @@ class RJ1120EditActivity :
                                 // Each save gives every image a new random name, and the names are
                                 // recorded in entity.images.
                                 val name = UUID.randomUUID().toString() + ".webp"
-                                val os = FileOutputStream(File(outFile, name))
-                                rj1110Bitmap.bitmap?.compress(Bitmap.CompressFormat.WEBP, 100, os)
+                                FileOutputStream(File(outFile, name)).use { os ->
+                                    rj1110Bitmap.bitmap?.compress(Bitmap.CompressFormat.WEBP, 100, os)
+                                }
                                 images.add(name)
                             }
                         }
@@ -288,11 +291,13 @@ class RJ1120EditActivity :
 
                         model.save(entity)
 
-                        stopLoading()
+                        withContext(Dispatchers.Main) {
+                            stopLoading()
 
-                        showToast("保存成功")
+                            showToast("保存成功")
 
-                        finish()
+                            finish()
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.BitmapFactory
 import com.lansadex.lib_base.adapter.AdapterUtils
 import com.lansadex.lib_base.app.BaseActivity
@@ -12,6 +13,7 @@ import com.example.module_riji.model.RJ1110Entity
 import com.example.module_riji.model.RJ1110ViewModel
 import java.io.File
 
+@Route(path = "/ri_ji/route/list_1120")
 class RJ1120ListActivity : BaseActivity<RJ1110ViewModel, ActivityRj1120ListBinding>(
     ActivityRj1120ListBinding::inflate,
     RJ1110ViewModel::class.java
@@ -29,7 +31,7 @@ class RJ1120ListActivity : BaseActivity<RJ1110ViewModel, ActivityRj1120ListBindi
         val title = intent.getStringExtra("title")
         // Keeps the layout's default title when the extra is absent.
         if (title != null) {
-            binding.titleBarMain.title = title
+            binding.titleBarMain.setTitle(title)
         }
     }
 
@@ -44,10 +46,9 @@ class RJ1120ListActivity : BaseActivity<RJ1110ViewModel, ActivityRj1120ListBindi
 
         val adapter = AdapterUtils.createBindingAdapter<RJ1110Entity, ItemRj1111ListBinding> { holder, entity ->
                 val viewBinding = holder.binding
-                // Throws if the entry has no images. The cover image is read from the entry's own
-                // folder under filesDir; if the file is missing or can't be decoded, decodeFile
-                // gives null and the image is cleared.
-                val bitmap = BitmapFactory.decodeFile(File(dir, "${entity.file}/${entity.images.first()}").path)
+                // The cover image is read from the entry's own folder under filesDir; if the entry
+                // has no images, or the file is missing or can't be decoded, the image is cleared.
+                val bitmap = entity.images.firstOrNull()?.let { BitmapFactory.decodeFile(File(dir, "${entity.file}/$it").path) }
                     viewBinding.iv.setImageBitmap(bitmap)
                     viewBinding.tvTitle.text = entity.title
                     viewBinding.tvDesc.text = entity.content
@@ -60,7 +61,7 @@ class RJ1120ListActivity : BaseActivity<RJ1110ViewModel, ActivityRj1120ListBindi
                             when(it){
                                 0 -> {
                                     ModuleRoute.start("/ri_ji/route/edit_1120",
-                                        params = listOf("entity" to entity)
+                                        serializableKeys = listOf("entity" to entity)
                                     )
                                 }
                                 1 -> {
@@ -83,14 +84,14 @@ class RJ1120ListActivity : BaseActivity<RJ1110ViewModel, ActivityRj1120ListBindi
             }
             adapter.setEmptyView(R.layout.item_rj_1120_list_empty)
             adapter.setOnClickListener {
-                ModuleRoute.start("/ri_ji/route/edit_1120", params = listOf("entity" to it))
+                ModuleRoute.start("/ri_ji/route/edit_1120", serializableKeys = listOf("entity" to it))
             }
 
         binding.rv.adapter = adapter
 
         // Each emission replaces the whole list.
         model.getDataFlow{
-            adapter.newData = it
+            adapter.setNewData(it)
         }
     }
 }

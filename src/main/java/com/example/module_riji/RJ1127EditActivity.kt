@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -31,6 +32,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_1127")
 class RJ1127EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1127EditBinding>(
     ActivityRj1127EditBinding::inflate, RJ1110ViewModel::class.java
 ) {
@@ -207,7 +209,7 @@ class RJ1127EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1127EditBindi
             // saved.
             entity.date = DateTimeUtils.toTimestamp(binding.tvRiQi.text.toString(), dateFormat)
             val dataDir = File(filesDir, entity.file)
-            dataDir.delete()
+            dataDir.deleteRecursively()
             dataDir.mkdir()
             // Drop the upload tile so only the user's pictures are written. Index 0 always holds
             // the tile until this point.
@@ -222,16 +224,19 @@ class RJ1127EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1127EditBindi
                         // files written here. Null bitmaps are skipped.
                         val imageName = UUID.randomUUID().toString() + ".webp"
                         val file = File(dataDir, imageName)
-                        val fos = FileOutputStream(file)
-                        bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
+                        FileOutputStream(file).use { fos ->
+                            bitmap.compress(Bitmap.CompressFormat.WEBP, 100, fos)
+                        }
                         images.add(imageName)
                     }
                 }
                 entity.images = images
                 model.save(entity)
-                stopLoading()
-                showToast("保存成功")
-                finish()
+                withContext(Dispatchers.Main) {
+                    stopLoading()
+                    showToast("保存成功")
+                    finish()
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.Build
@@ -22,6 +23,7 @@ import com.example.module_riji.model.RJ1210ViewModel
 
 import java.io.File
 
+@Route(path = "/ri_ji/route/detail1_1210")
 class RJ1210DetailActivity :
     BaseActivity<RJ1210ViewModel, ActivityRj1210DetailBinding>(
         ActivityRj1210DetailBinding::inflate,
@@ -72,7 +74,7 @@ class RJ1210DetailActivity :
             }
         }
         binding.tvEdit.setOnClickListener {
-            ModuleRoute.start("/ri_ji/route/edit1_1210", params = listOf("entity" to entity))
+            ModuleRoute.start("/ri_ji/route/edit1_1210", serializableKeys = listOf("entity" to entity))
             // Closes the detail screen so returning from the editor does not show the old content
             finish()
         }

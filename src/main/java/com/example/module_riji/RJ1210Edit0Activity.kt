@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.os.Build
 
 import com.lansadex.lib_base.app.BaseActivity
@@ -9,6 +10,7 @@ import com.example.module_riji.databinding.ActivityRj1210Edit0Binding
 import com.example.module_riji.model.RiJiEntity
 import com.example.module_riji.model.RiJiViewModel
 
+@Route(path = "/ri_ji/route/edit0_1210")
 class RJ1210Edit0Activity :
     BaseActivity<RiJiViewModel, ActivityRj1210Edit0Binding>(
         ActivityRj1210Edit0Binding::inflate,
@@ -44,8 +46,8 @@ class RJ1210Edit0Activity :
     private fun initEvent() {
         binding.lDate.setOnClickListener {
             DialogCommonUtils.dialogDatePicker(
-                default = binding.tvDate.text.toString(),
-                selectedTimeFormat = dateFormat
+                oldValue = binding.tvDate.text.toString(),
+                format = dateFormat
             ) {
                 // A null result keeps the current text
                 it?.let { binding.tvDate.text = it }

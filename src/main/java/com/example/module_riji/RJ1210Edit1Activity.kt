@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -30,6 +31,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit1_1210")
 class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Binding>(
     ActivityRj1210Edit1Binding::inflate,
     RJ1210ViewModel::class.java
@@ -152,7 +154,7 @@ class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Bin
                 return ItemRj1120EditImageBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             }
 
-            override fun onBind(holder: BaseBindingHolder, item: RJ1210Bitmap) {
+            override fun onBind(holder: BaseBindingHolder<ItemRj1120EditImageBinding>, item: RJ1210Bitmap) {
                 holder.binding.iv.setImageBitmap(item.bitmap)
 
                 val p = holder.bindingAdapterPosition
@@ -223,9 +225,10 @@ class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Bin
                 // The date is parsed back from the displayed text with the same pattern, so it
                 // keeps only minute precision.
                 date = DateTimeUtils.toTimestamp(binding.tvDate.text.toString(), dateFormat)
+                ymd = DateTimeUtils.toDateTime(date, "yyyyMMdd")
             }
             val dir = File(filesDir, entity.file).also {
-                it.delete()
+                it.deleteRecursively()
                 it.mkdir()
             }
             // Index 0 is always the add-picture tile, not a user image, so it is dropped before
@@ -247,9 +250,11 @@ class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Bin
                 }
                 entity.images = arr
                 model.save(entity)
-                stopLoading()
-                showToast("保存成功")
-                finish()
+                withContext(Dispatchers.Main) {
+                    stopLoading()
+                    showToast("保存成功")
+                    finish()
+                }
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
@@ -24,6 +25,7 @@ import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import java.lang.reflect.Method
 
+@Route(path = "/ri_ji/route/ri_ji")
 class RiJi0715CalendarActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715CalendarBinding>(
     ActivityRiJi0715CalendarBinding::inflate,
     RiJiViewModel::class.java
@@ -78,9 +80,9 @@ class RiJi0715CalendarActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715Cal
                 if (calendar != null) {
                     // yyyy年M月d日
                     val timestamp = DateTimeUtils.toTimestamp("${calendar.year}年${calendar.month}月${calendar.day}日","yyyy年M月d日")
-                    // The query covers one day: from the selected day's start up to 24 * 60 * 60 *
-                    // 1000 = 86,400,000 ms later.
-                    model.getDataFlow(timestamp, timestamp + 24 * 60 * 60 * 1000){
+                    // The query covers one day: BETWEEN includes both ends, so it stops 1 ms before
+                    // the next day's start.
+                    model.getDataFlow(timestamp, timestamp + 24 * 60 * 60 * 1000 - 1){
                         adapter.setNewData(it)
                     }
                 }
@@ -100,7 +102,7 @@ class RiJi0715CalendarActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715Cal
         // Loads the current day's entries directly, so the list is filled before the user picks
         // any date.
         val timestamp = DateTimeUtils.toTimestamp("${calendarView.curYear}年${calendarView.curMonth}月${calendarView.curDay}日","yyyy年M月d日")
-        model.getDataFlow(timestamp, timestamp + 24 * 60 * 60 * 1000){
+        model.getDataFlow(timestamp, timestamp + 24 * 60 * 60 * 1000 - 1){
             adapter.setNewData(it)
         }
     }
@@ -111,11 +113,12 @@ class RiJi0715CalendarActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715Cal
 
     private fun initAdapter() {
         adapter = object : BindingRvAdapter<RiJiEntity,ItemRiJi0715CalendarBinding>(){
-            override fun onBind(holder: BaseBindingHolder, item: RiJiEntity) {
+            override fun onBind(holder: BaseBindingHolder<ItemRiJi0715CalendarBinding>, item: RiJiEntity) {
                 item.apply {
-                    holder.getBinding<ItemRiJi0715CalendarBinding>().apply {
+                    holder.binding.apply {
                         // At most three thumbnails are filled (iv0 to iv2), and any image past
-                        // index 2 ends the loop.
+                        // index 2 ends the loop. A recycled row first loses its old thumbnails.
+                        listOf(iv0, iv1, iv2).forEach { it.setImageBitmap(null) }
                         for (i in 0 until item.images.size){
                             when(i){
                                 0->{

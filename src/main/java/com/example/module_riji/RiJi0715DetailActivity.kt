@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Color
@@ -24,6 +25,7 @@ import com.example.module_riji.model.RiJiViewModel
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
+@Route(path = "/ri_ji/route/ri_ji_detail_0715")
 class RiJi0715DetailActivity :
     BaseActivity<RiJiViewModel, ActivityRiJi0715DetailBinding>(
         ActivityRiJi0715DetailBinding::inflate,

@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -34,6 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/ri_ji_edit_0715")
 class RiJi0715EditActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715EditBinding>(
     ActivityRiJi0715EditBinding::inflate, RiJiViewModel::class.java
 ) {
@@ -152,7 +154,7 @@ class RiJi0715EditActivity : BaseActivity<RiJiViewModel, ActivityRiJi0715EditBin
         adapter = object :
             BindingRvAdapter<Pair<Bitmap, String>, ItemRiJi0715EditImageBinding>() {
             override fun onBind(
-                holder: BaseBindingHolder,
+                holder: BaseBindingHolder<ItemRiJi0715EditImageBinding>,
                 item: Pair<Bitmap, String>,
             ) {
                 // The placeholder's path is empty, so it never shows a delete button and cannot be

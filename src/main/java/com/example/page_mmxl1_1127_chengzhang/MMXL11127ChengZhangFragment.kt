@@ -36,7 +36,7 @@ class MMXL11127ChengZhangFragment :
 
     private fun initRvAdapter() {
         val filesDir = requireContext().filesDir
-        val adapter = AdapterUtils.createBindingAdapter<RJ1110Entity,ItemRj1127ListBinding> { entity ->
+        val adapter = AdapterUtils.createBindingAdapter<RJ1110Entity,ItemRj1127ListBinding> { holder, entity -> holder.binding.run {
             iv0.visibility = if (entity.images.isEmpty()) View.GONE else View.VISIBLE
             iv1.visibility = if (entity.images.size < 2) View.INVISIBLE else View.VISIBLE
             iv2.visibility = if (entity.images.size < 3) View.INVISIBLE else View.VISIBLE
@@ -97,7 +97,7 @@ class MMXL11127ChengZhangFragment :
                 DialogCommonUtils.dialogMenu { position ->
                     when (position) {
                         0 -> {
-                            ModuleRoute.start("/ri_ji/route/edit_1127", data = listOf("entity" to entity))
+                            ModuleRoute.start("/ri_ji/route/edit_1127", serializableKeys = listOf("entity" to entity))
                         }
                         1 -> {
                             DialogCommonUtils.dialogTip(
@@ -115,11 +115,11 @@ class MMXL11127ChengZhangFragment :
                     }
                 }
             }
-        }
+        } }
         // Shown whenever the adapter's list is empty, including after the last entry is deleted.
         adapter.setEmptyView(com.example.module_riji.R.layout.item_rj_1127_list_empty)
         adapter.setOnClickListener {
-            ModuleRoute.start("/ri_ji/route/edit_1127", data = listOf("entity" to it))
+            ModuleRoute.start("/ri_ji/route/edit_1127", serializableKeys = listOf("entity" to it))
         }
         binding.rv.adapter = adapter
         // Each emission replaces the whole list rather than merging into it.

@@ -18,6 +18,12 @@ interface RJ0928Dao {
     val dataFlow: Flow<List<RJ0928Entity>>
 
     /**
+     * Newest day first, so the rows of one day are neighbours (the list groups neighbouring rows by date).
+     */
+    @Query("SELECT * FROM tb_riji0928 order by date desc, id desc")
+    fun getDataFlowByDate(): Flow<List<RJ0928Entity>>
+
+    /**
      * Adding an entity whose id already exists replaces that row.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)

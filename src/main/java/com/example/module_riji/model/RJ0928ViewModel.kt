@@ -34,7 +34,7 @@ class RJ0928ViewModel: BaseViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             // collectLatest drops unfinished grouping when a newer list arrives. An empty list
             // yields no groups.
-            dao.dataFlow.collectLatest { list ->
+            dao.getDataFlowByDate().collectLatest { list ->
                 val groupList = mutableListOf<RJ0928Group>()
                 list.forEach {
                     //如果上次一次分组日期与此数据日期相同

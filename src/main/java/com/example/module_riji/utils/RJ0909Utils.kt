@@ -101,7 +101,7 @@ object RJ0909Utils {
                         dialog.dismiss()
                         // The route receives the entity under the key "entity".
                         ModuleRoute.start(
-                            "/ri_ji/route/edit_0909", params = listOf("entity" to entity)
+                            "/ri_ji/route/edit_0909", serializableKeys = listOf("entity" to entity)
                         )
                     }
                 }
