@@ -11,7 +11,6 @@ import com.lansadex.lib_base.adapter.binding.BindingRvAdapter
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.lansadex.lib_base.utils.MediaUtils
-import com.lansadex.lib_base.utils.StatusBarUtils
 import com.example.lib_custom_transition.CustomTransitionStyle
 import com.example.module_riji.databinding.ActivityRiJi0715CalendarBinding
 import com.example.module_riji.databinding.DialogRiJi0715DeleteTipBinding

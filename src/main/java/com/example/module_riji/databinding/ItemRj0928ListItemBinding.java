@@ -3,6 +3,7 @@ package com.example.module_riji.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -14,7 +15,7 @@ import com.example.module_riji.R;
 
 public final class ItemRj0928ListItemBinding implements ViewBinding {
   @NonNull
-  private final LinearLayout rootView;
+  private final FrameLayout rootView;
 
   @NonNull
   public final ImageView iv;
@@ -23,18 +24,22 @@ public final class ItemRj0928ListItemBinding implements ViewBinding {
   public final ImageView ivEdit;
 
   @NonNull
+  public final LinearLayout lMain;
+
+  @NonNull
   public final TextView tv;
 
-  private ItemRj0928ListItemBinding(@NonNull LinearLayout rootView, @NonNull ImageView iv, @NonNull ImageView ivEdit, @NonNull TextView tv) {
+  private ItemRj0928ListItemBinding(@NonNull FrameLayout rootView, @NonNull ImageView iv, @NonNull ImageView ivEdit, @NonNull LinearLayout lMain, @NonNull TextView tv) {
     this.rootView = rootView;
     this.iv = iv;
     this.ivEdit = ivEdit;
+    this.lMain = lMain;
     this.tv = tv;
   }
 
   @Override
   @NonNull
-  public LinearLayout getRoot() {
+  public FrameLayout getRoot() {
     return rootView;
   }
 
@@ -69,13 +74,19 @@ public final class ItemRj0928ListItemBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.l_main;
+      LinearLayout lMain = ViewBindings.findChildViewById(rootView, id);
+      if (lMain == null) {
+        break missingId;
+      }
+
       id = R.id.tv;
       TextView tv = ViewBindings.findChildViewById(rootView, id);
       if (tv == null) {
         break missingId;
       }
 
-      return new ItemRj0928ListItemBinding((LinearLayout) rootView, iv, ivEdit, tv);
+      return new ItemRj0928ListItemBinding((FrameLayout) rootView, iv, ivEdit, lMain, tv);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
