@@ -36,7 +36,7 @@ class MMXL11127ChengZhangFragment :
 
     private fun initRvAdapter() {
         val filesDir = requireContext().filesDir
-        val adapter = AdapterUtils.createBindingAdapter<RJ1110Entity,ItemRj1127ListBinding> { holder, entity -> holder.binding.run {
+        val adapter = AdapterUtils.createBindingAdapter<RJ1110Entity,ItemRj1127ListBinding> { holder, entity -> holder.binding.apply {
             iv0.visibility = if (entity.images.isEmpty()) View.GONE else View.VISIBLE
             iv1.visibility = if (entity.images.size < 2) View.INVISIBLE else View.VISIBLE
             iv2.visibility = if (entity.images.size < 3) View.INVISIBLE else View.VISIBLE
