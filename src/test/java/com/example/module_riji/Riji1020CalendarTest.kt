@@ -1,0 +1,61 @@
+package com.example.module_riji
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import com.example.module_riji.RijiTestSupport.clickText
+import com.example.module_riji.RijiTestSupport.lastToast
+import com.example.module_riji.RijiTestSupport.texts
+import com.example.module_riji.RijiTestSupport.waitForRows
+import com.example.module_riji.RijiTestSupport.waitUntil
+import com.meldetec.axtx.AppTest
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The 1020 calendar diary: a part offered to a host, hosted here in a plain activity. */
+@RunWith(RobolectricTestRunner::class)
+class Riji1020CalendarTest : AppTest() {
+
+    @Before
+    fun reset() = RijiTestSupport.resetDatabases()
+
+    @Test
+    fun dayEntryIsAddedShownOnTheCalendarAndDeleted() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val main = RJ1020CalendarMainFragment()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, main).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        val today = Date()
+        assertTrue(texts(activity).contains(SimpleDateFormat("yyyy年M月", Locale.getDefault()).format(today)))
+        waitUntil { texts(activity).contains("添加内容") }
+        assertTrue(texts(activity).contains("暂无内容"))
+
+        clickText(activity, "添加内容")
+        assertTrue(texts(activity).contains("添加"))
+        assertTrue(texts(activity).contains(SimpleDateFormat("yyyy年M月d日", Locale.getDefault()).format(today)))
+        clickText(activity, "保存")
+        assertEquals("请输入内容", lastToast())
+        val edit = main.childFragmentManager.fragments.single() as RJ1020CalendarEditFragment
+        edit.binding.etvContent.setText("今天打了疫苗")
+        clickText(activity, "保存")
+        waitUntil { lastToast() == "保存成功" }
+        val key = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(today)
+        assertEquals(listOf(key, "今天打了疫苗"), waitForRows("RJ1020Database", "select fast_date, content from diary1020").single())
+
+        waitUntil { texts(activity).contains("今天打了疫苗") && texts(activity).contains("查看内容") }
+        clickText(activity, "查看内容")
+        assertTrue(main.childFragmentManager.fragments.single() is RJ1020CalendarReadFragment)
+        clickText(activity, "删除")
+        clickText(activity, "删除")
+        waitForRows("RJ1020Database", "select id from diary1020") { it.isEmpty() }
+        waitUntil { texts(activity).contains("暂无内容") }
+    }
+}

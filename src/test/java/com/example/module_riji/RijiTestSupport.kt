@@ -1,0 +1,134 @@
+package com.example.module_riji
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import java.io.File
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.room.RoomDatabase
+import com.example.module_riji.model.RJ0121Database
+import com.example.module_riji.model.RJ0909Database
+import com.example.module_riji.model.RJ0928Database
+import com.example.module_riji.model.RJ1020Database
+import com.example.module_riji.model.RJ1110Database
+import com.example.module_riji.model.RJ1111Database
+import com.example.module_riji.model.RJ1210Database
+import com.lansadex.lib_route.ModuleRoute
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+
+/** Helpers shared by the diary tests: open a screen by its route, wait for Room, find views by text. */
+object RijiTestSupport {
+
+    /** Each test gets a new application and files folder: the cached database instances are dropped. */
+    fun resetDatabases() {
+        listOf(
+            RJ0121Database::class.java, RJ0909Database::class.java, RJ0928Database::class.java,
+            RJ1020Database::class.java, RJ1110Database::class.java, RJ1111Database::class.java,
+            RJ1210Database::class.java, Class.forName("com.example.module_riji.model.RiJiDatabase")
+        ).forEach { cls ->
+            val field = cls.getDeclaredField("instance").apply { isAccessible = true }
+            (field.get(null) as RoomDatabase?)?.close()
+            field.set(null, null)
+        }
+    }
+
+    /** Opens the screen the way the app does: ModuleRoute.start, then the intent that ARouter started. */
+    fun <A : Activity> openByRoute(cls: Class<A>, start: () -> Unit): ActivityController<A> {
+        start()
+        val intent: Intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            ?: error("no activity started")
+        check(intent.component?.className == cls.name) { "route opened ${intent.component}" }
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    fun open(route: String): Intent {
+        ModuleRoute.start(route)
+        return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+    }
+
+    /** Runs the main looper until [done] holds (Room works on Dispatchers.IO and answers on Main). */
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out waiting" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun views(root: View): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    /** The shown text views of the activity's window (dialogs of DialogX are added to it). */
+    fun texts(activity: Activity): List<String> {
+        shadowOf(Looper.getMainLooper()).idle()
+        return views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+    }
+
+    fun clickText(activity: Activity, text: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = views(activity.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+            ?: error("no \"$text\" in ${texts(activity)}")
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
+
+    /** Rows of [sql] in the database class [dbClass] (its companion's getInstance), as strings. */
+    fun query(dbClass: String, sql: String, vararg args: Any?): List<List<String?>> {
+        val cls = Class.forName("com.example.module_riji.model.$dbClass")
+        val companion = cls.getDeclaredField("Companion").get(null)
+        val db = companion.javaClass.getMethod("getInstance").invoke(companion) as RoomDatabase
+        return db.openHelper.readableDatabase.query(sql, args).use { c ->
+            List(c.count) { i -> c.moveToPosition(i); List(c.columnCount) { c.getString(it) } }
+        }
+    }
+
+    /** Writes a row with plain SQL, as an earlier session of the app would have left it. */
+    fun insert(dbClass: String, sql: String, vararg args: Any?) {
+        val cls = Class.forName("com.example.module_riji.model.$dbClass")
+        val companion = cls.getDeclaredField("Companion").get(null)
+        val db = companion.javaClass.getMethod("getInstance").invoke(companion) as RoomDatabase
+        db.openHelper.writableDatabase.execSQL(sql, args)
+    }
+
+    /** Answers the gallery request the screen started with one picture file. */
+    fun pickPhoto(activity: Activity, name: String = "cat.png") {
+        val file = File(activity.cacheDir, name)
+        file.outputStream().use { Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val request = shadowOf(activity).nextStartedActivityForResult ?: error("no gallery request")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The title bar's right-hand action (TitleBar2 holds back, title, right). */
+    fun clickTitleRight(titleBar: ViewGroup) {
+        titleBar.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Lays the list out and clicks its row at [position]. */
+    fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, position: Int) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        rv.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Waits until [dbClass] holds the rows [sql] gives and returns them. */
+    fun waitForRows(dbClass: String, sql: String, vararg args: Any?, ok: (List<List<String?>>) -> Boolean = { it.isNotEmpty() }): List<List<String?>> {
+        var rows: List<List<String?>> = emptyList()
+        waitUntil { rows = query(dbClass, sql, *args); ok(rows) }
+        return rows
+    }
+}
