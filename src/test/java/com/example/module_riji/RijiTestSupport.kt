@@ -78,8 +78,23 @@ object RijiTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
         val view = views(activity.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
             ?: error("no \"$text\" in ${texts(activity)}")
-        view.performClick()
+        // A row's text has no listener of its own: the row (an ancestor) takes the click.
+        generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Clicks the [n]th shown view described as [desc] (image buttons have no text). */
+    fun clickDesc(activity: Activity, desc: String, n: Int = 0) {
+        shadowOf(Looper.getMainLooper()).idle()
+        views(activity.window.decorView).filter { it.isShown && it.contentDescription == desc }[n].performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The activity the screen started last (explicit intents of goActivity). */
+    fun <A : Activity> started(cls: Class<A>): A {
+        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: error("nothing started")
+        check(intent.component?.className == cls.name) { "started ${intent.component}" }
+        return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
     fun lastToast(): String? = ShadowToast.getTextOfLatestToast()
