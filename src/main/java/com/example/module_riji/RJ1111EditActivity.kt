@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.AlbumPicker
-import com.lansadex.lib_base.utils.AlbumPicker.mapToBitmap
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.example.lib_dialog_common.DialogCommonUtils
 import com.example.module_riji.databinding.ActivityRj1111EditBinding
@@ -98,7 +97,7 @@ class RJ1111EditActivity :
         binding.ivCover.setOnClickListener {
             AlbumPicker.start(this, isMultiple = false) {
                 // An empty pick sets cover to null, so save falls back to the existing cover file.
-                cover = it.mapToBitmap(this).firstOrNull()
+                cover = AlbumPicker.mapToBitmap(it, this).firstOrNull()
 
                 binding.ivCover.setImageBitmap(cover)
             }
