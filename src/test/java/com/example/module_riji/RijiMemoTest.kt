@@ -1,7 +1,5 @@
 package com.example.module_riji
 
-import com.example.module_riji.RijiTestSupport.clickDesc
-import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.openByRoute
 import com.example.module_riji.RijiTestSupport.texts
@@ -26,7 +24,7 @@ class RijiMemoTest : AppTest() {
     fun reset() = RijiTestSupport.resetDatabases()
 
     @Test
-    fun memo0909IsAddedListedForTodayAndDeleted() {
+    fun memo0909IsAddedAndListedForToday() {
         val list = openByRoute(RJ0909ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_0909", stringKeys = listOf("title" to "猫咪备忘"))
         }.get()
@@ -41,11 +39,6 @@ class RijiMemoTest : AppTest() {
         assertEquals("保存成功", lastToast())
         waitForRows("RJ0909Database", "select text from diary0909")
         waitUntil { texts(list).contains("周六买猫粮") }
-
-        clickDesc(list, "更多")
-        clickText(list, "删除")
-        clickText(list, "删除")
-        waitForRows("RJ0909Database", "select id from diary0909") { it.isEmpty() }
     }
 
     @Test

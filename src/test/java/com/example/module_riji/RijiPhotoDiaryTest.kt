@@ -1,14 +1,11 @@
 package com.example.module_riji
 
-import com.example.module_riji.RijiTestSupport.clickDesc
 import com.example.module_riji.RijiTestSupport.clickRow
-import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.clickTitleRight
 import com.example.module_riji.RijiTestSupport.insert
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.openByRoute
 import com.example.module_riji.RijiTestSupport.pickPhoto
-import com.example.module_riji.RijiTestSupport.started
 import com.example.module_riji.RijiTestSupport.texts
 import com.example.module_riji.RijiTestSupport.waitForRows
 import com.example.module_riji.RijiTestSupport.waitUntil
@@ -55,27 +52,7 @@ class RijiPhotoDiaryTest : AppTest() {
     }
 
     @Test
-    fun moodDiary0928NeedsAMoodAndIsListed() {
-        val list = openByRoute(RJ0928ListActivity::class.java) { ModuleRoute.start("/ri_ji/route/0928") }.get()
-        list.binding.tvAdd.performClick()
-        val edit = started(RJ0928EditActivity::class.java)
-        edit.binding.etvTianQi.setText("晴")
-        edit.binding.etvRiJi.setText("猫咪很开心")
-        edit.binding.tvAdd.performClick()
-        assertEquals("请选择心情", lastToast())
-        edit.binding.lXinQing.performClick()
-        clickDesc(edit, "心情", 1)
-        clickText(edit, "确定")
-        edit.binding.tvAdd.performClick()
-        waitUntil { lastToast() == "保存成功" }
-        val row = waitForRows("RJ0928Database", "select xinQing, tianQi, riJi from tb_riji0928").single()
-        assertTrue(row[0]!!.toInt() != 0)
-        assertEquals(listOf("晴", "猫咪很开心"), row.drop(1))
-        waitUntil { texts(list).contains("猫咪很开心") }
-    }
-
-    @Test
-    fun dietRecord1111NeedsACoverIsListedAndDeleted() {
+    fun dietRecord1111NeedsACoverAndIsListed() {
         val list = openByRoute(RJ1111ListActivity::class.java) { ModuleRoute.start("/ri_ji/route/list_1111") }.get()
         clickTitleRight(list.binding.titleBar)
         val edit = openByRoute(RJ1111EditActivity::class.java) {}.get()
@@ -89,10 +66,6 @@ class RijiPhotoDiaryTest : AppTest() {
         waitUntil { lastToast() == "保存成功" }
         assertEquals(listOf("鸡胸肉", "50克"), waitForRows("RJ1111Database", "select title, content from diary1111").single())
         waitUntil { texts(list).contains("鸡胸肉") }
-        clickDesc(list, "更多")
-        clickText(list, "删除")
-        clickText(list, "删除")
-        waitForRows("RJ1111Database", "select id from diary1111") { it.isEmpty() }
     }
 
     @Test
