@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.openByRoute
 import com.example.module_riji.RijiTestSupport.texts
