@@ -269,7 +269,7 @@ class AC1124CanvasActivity :
                         }
                     }
                     itemMenu.setOnClickListener {
-                        val pop = BasePopupWindow(this@AC1124CanvasActivity)
+                        val pop = object : BasePopupWindow(this@AC1124CanvasActivity) {}
                         pop.contentView = LayerPopMenuLayout(this@AC1124CanvasActivity).apply {
                             delClick = {
                                 val index = layerAdapter.data.indexOf(item)
