@@ -53,7 +53,7 @@ class RC0326PeriodicAlarmTest : RichengTest() {
         rcIdle()
         assertTrue(edit.isFinishing)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        editController.pause().stop().destroy()
+        editController.pause().stop() // not destroyed: that would cancel the save still running in its viewModelScope
         listController.resume()
 
         rcAwait { "带咪咪打疫苗" in list.rcTexts() }
@@ -76,7 +76,7 @@ class RC0326PeriodicAlarmTest : RichengTest() {
         edit.binding.tvSave.performClick()
         rcIdle()
         assertTrue(edit.isFinishing)
-        editController.pause().stop().destroy()
+        editController.pause().stop() // not destroyed: that would cancel the save still running in its viewModelScope
         listController.resume()
         rcAwait { "带咪咪驱虫" in list.rcTexts() }
         assertTrue("带咪咪打疫苗" !in list.rcTexts())

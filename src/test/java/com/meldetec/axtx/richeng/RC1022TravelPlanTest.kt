@@ -44,7 +44,7 @@ class RC1022TravelPlanTest : RichengTest() {
         edit.binding.tvSave.performClick()
         rcIdle()
         assertTrue(edit.isFinishing)
-        editController.pause().stop().destroy()
+        editController.pause().stop() // not destroyed: that would cancel the save still running in its viewModelScope
         listController.resume()
 
         rcAwait { "去海边" in list.rcTexts() }

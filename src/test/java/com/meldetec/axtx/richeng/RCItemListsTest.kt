@@ -45,7 +45,7 @@ class RCItemListsTest : RichengTest() {
         rcIdle()
         assertTrue(editController.get().isFinishing)
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast())
-        editController.pause().stop().destroy()
+        editController.pause().stop() // not destroyed: that would cancel the save still running in its viewModelScope
         listController.resume()
     }
 
@@ -84,7 +84,7 @@ class RCItemListsTest : RichengTest() {
             edit.findViewById<View>(R.id.tv_delete).performClick()
             edit.rcClickText("确定")
             assertTrue(edit.isFinishing)
-            editController.pause().stop().destroy()
+            editController.pause().stop() // not destroyed: that would cancel the save still running in its viewModelScope
             listController.resume()
         } else {
             rv(list).rcRow(0).findViewById<View>(R.id.tv_delete).performClick()
