@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import com.alibaba.android.arouter.facade.annotation.Route
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -8,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.KeyboardUtils
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.utils.AlbumPicker
-import com.lansadex.lib_base.utils.AlbumPicker.mapToBitmap
 import com.lansadex.lib_base.utils.DateTimeUtils
 import com.example.lib_dialog_common.DialogCommonUtils
 import com.example.module_riji.databinding.ActivityRj1111EditBinding
@@ -21,6 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@Route(path = "/ri_ji/route/edit_1111")
 class RJ1111EditActivity :
     BaseActivity<RJ1111ViewModel, ActivityRj1111EditBinding>(ActivityRj1111EditBinding::inflate, RJ1111ViewModel::class.java) {
 
@@ -84,7 +85,7 @@ class RJ1111EditActivity :
     private fun initEvent() {
         binding.tvRiQi.setOnClickListener {
             DialogCommonUtils.dialogDatePicker(
-                defaultDate = binding.tvRiQi.text.toString(), format = dateFormat
+                oldValue = binding.tvRiQi.text.toString(), format = dateFormat
             ) {
                 // Null means the picker closed without a choice, so the shown date stays.
                 if (it == null) return@dialogDatePicker
@@ -96,7 +97,7 @@ class RJ1111EditActivity :
         binding.ivCover.setOnClickListener {
             AlbumPicker.start(this, isMultiple = false) {
                 // An empty pick sets cover to null, so save falls back to the existing cover file.
-                cover = it.mapToBitmap(this).firstOrNull()
+                cover = AlbumPicker.mapToBitmap(it, this).firstOrNull()
 
                 binding.ivCover.setImageBitmap(cover)
             }
