@@ -80,6 +80,9 @@ object RijiTestSupport {
             ?: error("no \"$text\" in ${texts(activity)}")
         // A row's text has no listener of its own: the row (an ancestor) takes the click.
         generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: view.performClick()
+        // Room work the click started on Dispatchers.IO gets going before the looper closes the screen (a device
+        // takes a frame for that); closing at once cancels the screen's viewModelScope and with it the save.
+        Thread.sleep(100)
         shadowOf(Looper.getMainLooper()).idle()
     }
 
