@@ -126,9 +126,11 @@ object RijiTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The title bar's right-hand action (TitleBar2 holds back, title, right). */
+    /** The title bar's right-hand action (TitleBar2 holds back, title, right): it must show its word. */
     fun clickTitleRight(titleBar: ViewGroup) {
-        titleBar.getChildAt(2).performClick()
+        val right = titleBar.getChildAt(2) as TextView
+        check(right.isShown && right.text.isNotEmpty()) { "title bar shows no right action" }
+        right.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
