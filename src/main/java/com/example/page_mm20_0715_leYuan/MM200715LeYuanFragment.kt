@@ -27,7 +27,6 @@ import com.lansadex.module_maogoufanyi.model.viewModel.ChatViewModel
 import com.lansadex.module_maogoufanyi.model.viewModel.PetViewModel
 import com.lansadex.module_maogoufanyi.utils.PetChatAudioPlayer
 import com.lansadex.module_maogoufanyi.utils.PetRecordHelper
-import com.lansadex.module_maogoufanyi.widget.PressedTextViewListener
 import com.example.module_floating_cat.service.FloatingCatService
 import com.example.module_floating_cat.utils.FloatingCatState
 import com.example.module_floating_cat.utils.FloatingCatStateManager
@@ -212,17 +211,11 @@ class MM200715LeYuanFragment :
             maoYuAdapter.notifyDataSetChanged()
         }
 
-        binding.tvRecordMao.setLongPressedListener(object : PressedTextViewListener {
-            override fun stateChange(isPressed: Boolean) = handleRecordPressed(isPet = true, isPressed)
-        })
-        binding.tvRecordRen.setLongPressedListener(object : PressedTextViewListener {
-            override fun stateChange(isPressed: Boolean) = handleRecordPressed(isPet = false, isPressed)
-        })
+        binding.tvRecordMao.setLongPressedListener { handleRecordPressed(isPet = true, it) }
+        binding.tvRecordRen.setLongPressedListener { handleRecordPressed(isPet = false, it) }
 
-        // Once saved messages load, the list scrolls to the last one. The query gives the newest
-        // first, so the list is reversed to keep new messages at the bottom, as appended ones are.
-        model.getEntityList(petName) { newestFirst ->
-            val entities = newestFirst.reversed()
+        // Once saved messages load, the list scrolls to the last one.
+        model.getEntityList(petName) { entities ->
             maoYuAdapter.setNewData(entities)
             if (entities.isNotEmpty()) {
                 binding.rvMaoYu.scrollToPosition(entities.size - 1)

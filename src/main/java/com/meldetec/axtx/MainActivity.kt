@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.lansadex.lib_route.ModuleRoute
 import com.lansadex.lib_base.utils.AlbumPicker
 import com.example.page_mm20_0715_kePu.MM200715KePuFragment
+import com.example.page_mm20_0715_leYuan.MM200715LeYuanFragment
 import com.example.page_mm20_0715_shouYe.MM200715ShouYeFragment
 import com.lansadex.module_setting.SettingFragment2
 
@@ -25,6 +26,7 @@ class MainActivity : AppCompatActivity() {
     private val tabs: List<Pair<String, () -> Fragment>> = listOf(
         "首页" to { MM200715ShouYeFragment() },
         "科普" to { MM200715KePuFragment() },
+        "乐园" to { MM200715LeYuanFragment() },
         "设置" to { SettingFragment2() },
     )
 
