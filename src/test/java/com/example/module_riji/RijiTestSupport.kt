@@ -137,6 +137,21 @@ object RijiTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Taps the shown month's [day] on a CalendarView (week bar, then the page of days). */
+    fun tapDay(calendarView: ViewGroup, day: Int) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = calendarView.getChildAt(1)
+        val items = com.haibin.calendarview.BaseView::class.java.getDeclaredField("items").apply { isAccessible = true }
+            .get(page) as List<*>
+        val i = items.indexOfFirst { it is com.haibin.calendarview.Calendar && it.isCurrentMonth && it.day == day }
+        val x = page.left + (i % 7 + 0.5f) * page.width / 7
+        val y = page.top + (i / 7 + 0.5f) * page.height / ((items.size + 6) / 7)
+        val t = android.os.SystemClock.uptimeMillis()
+        calendarView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0))
+        calendarView.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Lays the list out and clicks its row at [position]. */
     fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, position: Int) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
