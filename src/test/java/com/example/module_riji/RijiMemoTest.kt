@@ -1,5 +1,7 @@
 package com.example.module_riji
 
+import com.example.module_riji.RijiTestSupport.backTo
+import com.example.module_riji.RijiTestSupport.clickDesc
 import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.openByRoute
@@ -8,16 +10,22 @@ import com.example.module_riji.RijiTestSupport.waitForRows
 import com.example.module_riji.RijiTestSupport.waitUntil
 import com.lansadex.lib_route.ModuleRoute
 import com.meldetec.axtx.AppTest
+import androidx.fragment.app.FragmentActivity
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The memos kept in diary0909: 0909 list/edit, 0410 list/edit, 1031 list/edit/read. */
+/** The memos kept in diary0909: 0909 list/edit, 0224 fragment, 0410 list/edit, 1031 list/edit/read. */
 @RunWith(RobolectricTestRunner::class)
 class RijiMemoTest : AppTest() {
 
@@ -25,10 +33,11 @@ class RijiMemoTest : AppTest() {
     fun reset() = RijiTestSupport.resetDatabases()
 
     @Test
-    fun memo0909IsAddedAndListedForToday() {
-        val list = openByRoute(RJ0909ListActivity::class.java) {
+    fun memo0909IsAddedListedForTodayAndDeletedFromItsDetail() {
+        val listScreen = openByRoute(RJ0909ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_0909", stringKeys = listOf("title" to "猫咪备忘"))
-        }.get()
+        }
+        val list = listScreen.get()
         assertTrue(texts(list).contains("猫咪备忘"))
         list.binding.tvAdd.performClick()
         val edit = openByRoute(RJ0909EditActivity::class.java) {}.get()
@@ -40,6 +49,14 @@ class RijiMemoTest : AppTest() {
         assertEquals("保存成功", lastToast())
         waitForRows("RJ0909Database", "select text from diary0909")
         waitUntil { texts(list).contains("周六买猫粮") }
+        backTo(listScreen)
+        clickDesc(list, "更多")
+        assertTrue(texts(list).containsAll(listOf("详情", "周六买猫粮", "编辑", "删除")))
+        clickText(list, "删除")
+        assertTrue(texts(list).contains("删除后不可恢复，是否删除？"))
+        clickText(list, "删除")
+        waitForRows("RJ0909Database", "select text from diary0909") { it.isEmpty() }
+        waitUntil { !texts(list).contains("周六买猫粮") }
     }
 
     @Test
@@ -73,5 +90,29 @@ class RijiMemoTest : AppTest() {
         waitForRows("RJ0909Database", "select text from diary0909")
         waitUntil { texts(list).contains("给猫咪驱虫") }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+    }
+
+    @Test
+    fun memoFragment0224ListsTodaysMemoFoldsItsSectionAndDeletesFromTheMenu() {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val activity = host.get()
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, RJ0224ListFragment()).commitNow()
+        assertTrue(texts(activity).contains(SimpleDateFormat("yyyy年M月", Locale.getDefault()).format(Date())))
+        waitUntil { texts(activity).contains("还没有备忘录") }
+        clickText(activity, "添加备忘录")
+        val edit = openByRoute(RJ0909EditActivity::class.java) {}.get()
+        edit.binding.etv.setText("带猫咪打疫苗")
+        edit.binding.tvSave.performClick()
+        val section = waitForRows("RJ0909Database", "select sortDate from diary0909").single()[0]!!
+        waitUntil { texts(activity).containsAll(listOf(section, "带猫咪打疫苗")) }
+        backTo(host)
+        clickText(activity, section)
+        assertFalse(texts(activity).contains("带猫咪打疫苗"))
+        clickText(activity, section)
+        clickDesc(activity, "更多")
+        clickText(activity, "删除")
+        clickText(activity, "确定")
+        waitForRows("RJ0909Database", "select id from diary0909") { it.isEmpty() }
+        waitUntil { texts(activity).contains("还没有备忘录") }
     }
 }

@@ -1,6 +1,9 @@
 package com.example.module_riji
 
+import com.example.module_riji.RijiTestSupport.backTo
+import com.example.module_riji.RijiTestSupport.clickDesc
 import com.example.module_riji.RijiTestSupport.clickRow
+import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.clickTitleRight
 import com.example.module_riji.RijiTestSupport.insert
 import com.example.module_riji.RijiTestSupport.lastToast
@@ -52,8 +55,9 @@ class RijiPhotoDiaryTest : AppTest() {
     }
 
     @Test
-    fun dietRecord1111NeedsACoverAndIsListed() {
-        val list = openByRoute(RJ1111ListActivity::class.java) { ModuleRoute.start("/ri_ji/route/list_1111") }.get()
+    fun dietRecord1111NeedsACoverIsListedAndDeletedFromItsMenu() {
+        val listScreen = openByRoute(RJ1111ListActivity::class.java) { ModuleRoute.start("/ri_ji/route/list_1111") }
+        val list = listScreen.get()
         clickTitleRight(list.binding.titleBar)
         val edit = openByRoute(RJ1111EditActivity::class.java) {}.get()
         edit.binding.etvBiaoTi.setText("鸡胸肉")
@@ -66,6 +70,13 @@ class RijiPhotoDiaryTest : AppTest() {
         waitUntil { lastToast() == "保存成功" }
         assertEquals(listOf("鸡胸肉", "50克"), waitForRows("RJ1111Database", "select title, content from diary1111").single())
         waitUntil { texts(list).contains("鸡胸肉") }
+        backTo(listScreen)
+        clickDesc(list, "更多")
+        assertTrue(texts(list).containsAll(listOf("请选择功能", "编辑", "删除")))
+        clickText(list, "删除")
+        clickText(list, "删除")
+        waitForRows("RJ1111Database", "select id from diary1111") { it.isEmpty() }
+        waitUntil { !texts(list).contains("鸡胸肉") }
     }
 
     @Test

@@ -152,6 +152,15 @@ object RijiTestSupport {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /**
+     * Back from an editor to the screen below it: that screen is resumed again, as on a device
+     * (DialogX shows its dialogs on the activity resumed last).
+     */
+    fun backTo(controller: ActivityController<*>) {
+        controller.pause().resume()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     /** Lays the list out and clicks its row at [position]. */
     fun clickRow(rv: androidx.recyclerview.widget.RecyclerView, position: Int) {
         rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
