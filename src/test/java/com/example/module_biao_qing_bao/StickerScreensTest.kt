@@ -67,4 +67,53 @@ class StickerScreensTest : AppTest() {
         val empty = Robolectric.buildActivity(BQB0926PreviewActivity::class.java, nextStarted()).setup().get()
         assertTrue(empty.isFinishing)
     }
+
+    @Test
+    fun catStickerGridOpensThePackOfTheTappedStickerAndSavesIt() {
+        // as the paradise tab opens it
+        ModuleRoute.start(ModuleRoute.BIAO_QING_BAO_LIGHT_LIST_260410, stringKeys = listOf("type" to "猫咪"))
+        val grid = Robolectric.buildActivity(BQB0410LightListActivity::class.java, nextStarted()).setup().get()
+        val rv = grid.binding.rv
+        // three cat packs with 3 + 2 + 3 placeholder stickers, flattened into one grid
+        awaitMain { rv.adapter!!.itemCount == 8 }
+
+        @Suppress("UNCHECKED_CAST")
+        val shown = (rv.adapter as com.lansadex.lib_base.adapter.binding.BindingRvAdapter<String, *>).data
+        val tapped = shown[0]
+        rv.clickRow(0)
+        val info = nextStarted()
+        assertEquals(BQB0926InfoActivity::class.java.name, info.component!!.className)
+        @Suppress("UNCHECKED_CAST")
+        val pack = info.getSerializableExtra("images") as ArrayList<String>
+        val folder = tapped.substringBeforeLast("/")
+        assertTrue(pack.all { it.substringBeforeLast("/") == folder })
+        assertEquals(pack.indexOf(tapped), info.getIntExtra("index", -1))
+
+        val detail = Robolectric.buildActivity(BQB0926InfoActivity::class.java, info).setup().get()
+        awaitMain { detail.binding.rv.adapter?.itemCount == pack.size }
+
+        detail.binding.lDownload.performClick()
+        val saved = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES),
+            AppUtils.getAppName() + "/" + tapped.substringAfterLast("/")
+        )
+        awaitMain { saved.isFile && saved.length() > 0 }
+        val asset = app.assets.open(tapped.removePrefix("file:///android_asset/")).use { it.readBytes() }
+        assertTrue(asset.contentEquals(saved.readBytes()))
+    }
+
+    @Test
+    fun packListShowsOnePackPerFolderAndOpensItsStickers() {
+        ModuleRoute.start(ModuleRoute.BIAO_QING_BAO_LIST, stringKeys = listOf("type" to "逗猫", "infoTitle" to "逗猫"))
+        val list = Robolectric.buildActivity(BQB0926ListActivity::class.java, nextStarted()).setup().get()
+        val rv = list.binding.rv
+        awaitMain { rv.adapter!!.itemCount == 2 }
+
+        rv.clickRow(1)
+        val info = nextStarted()
+        @Suppress("UNCHECKED_CAST")
+        val pack = info.getSerializableExtra("images") as ArrayList<String>
+        assertEquals(2, pack.size)
+        assertEquals("逗猫", info.getStringExtra("title"))
+    }
 }

@@ -72,4 +72,71 @@ class PetTranslatorScreensTest : AppTest() {
         assertEquals(0, (b.rv.adapter as BindingRvAdapter<ChatEntity, *>).data.size)
     }
 
+    @Test
+    fun holdingAndReleasingAsTheCatStoresAndShowsItsPhrase() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.save("FirstRecordAudioKey", true)
+        val screen = Robolectric.buildActivity(MaoGouFanYi0326Activity::class.java, open(ModuleRoute.MAO_GOU_FAN_YI_260326)).setup().get()
+        val b = screen.binding
+        b.ivCat.performClick()
+        b.ivPetSay.performClick()
+        assertTrue(b.ivCat.isSelected)
+        assertTrue(b.ivPetSay.isSelected)
+
+        touch(b.ivRecord, MotionEvent.ACTION_DOWN)
+        // what the device's recorder writes while the button is held
+        File(app.cacheDir, "pet_record_temp.aac").writeBytes(ByteArray(64) { 1 })
+        // held for a second and a half
+        Thread.sleep(1500)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        touch(b.ivRecord, MotionEvent.ACTION_UP)
+
+        @Suppress("UNCHECKED_CAST")
+        val adapter = b.rv.adapter as BindingRvAdapter<ChatEntity, *>
+        awaitMain { adapter.data.size == 1 }
+        val row = adapter.data[0]
+        assertTrue(row.isPet)
+        assertEquals("cat", row.pet)
+        assertTrue(app.resources.getStringArray(R.array.pet_translate_cat_say).contains(row.content))
+        assertTrue(File(row.recordPath).isFile)
+
+        var stored: List<ChatEntity>? = null
+        ChatViewModel().getEntityList("cat") { stored = it }
+        awaitMain { stored != null }
+        assertEquals(listOf(row.content), stored!!.map { it.content })
+    }
+
+    @Test
+    fun soundBoardPlaysTheSelectedCommand() {
+        val screen = Robolectric.buildActivity(LiaoMaoDouGou0326Activity::class.java, open(ModuleRoute.MAO_GOU_YU_YIN_260326)).setup().get()
+        val b = screen.binding
+        // starts on the dog's commands
+        assertTrue(b.ivDog.isSelected)
+        awaitMain { b.rv.adapter!!.itemCount == 3 }
+        b.ivCat.performClick()
+        awaitMain { b.ivCat.isSelected && b.rv.adapter!!.itemCount == 3 }
+        b.rv.clickRow(1)
+
+        b.iv2.performClick()
+        awaitMain { b.iv2.isSelected }
+        // a second tap pauses
+        b.iv2.performClick()
+        assertFalse(b.iv2.isSelected)
+    }
+
+    @Test
+    fun soundListGroupsTheBirdFoldersAndPlaysATappedSound() {
+        val screen = Robolectric.buildActivity(
+            ChongWuJiaoLiu0706Activity::class.java,
+            open(ModuleRoute.MAO_GOU_FAN_YI_JIAO_LIU_260706, listOf("petType" to "鸟"))
+        ).setup().get()
+        val rv = screen.binding.rv
+        // two folders, so each gets its header: 警戒 (惊叫), 鸣叫 (求偶, 清晨)
+        assertEquals(5, rv.adapter!!.itemCount)
+        rv.clickRow(1)
+        awaitMain {
+            rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_state).isSelected
+        }
+        assertFalse(rv.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_state).isSelected)
+    }
 }
