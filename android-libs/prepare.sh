@@ -48,9 +48,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S "$ROOT/src/main/res" "${res[@]}" \
   -J "$GEN" --extra-packages "$extra" -F "$APK"
 # aapt v1 refuses asset names outside ASCII (many asset folders are named in Chinese): the assets join the
-# package afterwards, stored uncompressed as Android packs them.
+# package afterwards, stored uncompressed as Android packs them. jar marks each name as UTF-8 (zip does not, and
+# Robolectric then reads the names as ISO-8859-1 and finds none of them).
 if [ -n "$(find "$ROOT/src/main/assets" -type f | head -1)" ]; then
-  (cd "$ROOT/src/main" && find assets -type f | sort | zip -q -0 "$APK" -@)
+  (cd "$ROOT/src/main" && jar -u -M -0 -f "$APK" assets)
 fi
 
 mkdir -p "$C/com/android/tools"

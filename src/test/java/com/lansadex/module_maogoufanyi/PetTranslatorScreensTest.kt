@@ -14,6 +14,7 @@ import com.lansadex.module_maogoufanyi.model.viewModel.ChatViewModel
 import com.lansadex.module_maogoufanyi.ui.ChongWuJiaoLiu0706Activity
 import com.lansadex.module_maogoufanyi.ui.LiaoMaoDouGou0326Activity
 import com.lansadex.module_maogoufanyi.ui.MaoGouFanYi0326Activity
+import com.lansadex.module_maogoufanyi.ui.MaoGouFanYi0430Activity
 import com.meldetec.axtx.AppTest
 import com.meldetec.axtx.awaitMain
 import com.meldetec.axtx.clickRow
@@ -138,5 +139,57 @@ class PetTranslatorScreensTest : AppTest() {
             rv.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.iv_state).isSelected
         }
         assertFalse(rv.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.iv_state).isSelected)
+    }
+
+    /** Holds the single button of the 0430 translator at its centre for a second and releases it. */
+    private fun holdAndRelease(button: View) {
+        val at = IntArray(2).also { button.getLocationOnScreen(it) }
+        val x = at[0] + button.width / 2f
+        val y = at[1] + button.height / 2f
+        fun send(action: Int) {
+            val t = SystemClock.uptimeMillis()
+            button.dispatchTouchEvent(MotionEvent.obtain(t, t, action, x, y, 0))
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        send(MotionEvent.ACTION_DOWN)
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        send(MotionEvent.ACTION_UP)
+    }
+
+    @Test
+    fun singleButtonTranslatorShowsWhatTheCatSays() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.save("FirstRecordAudioKey", true)
+        val screen = Robolectric.buildActivity(MaoGouFanYi0430Activity::class.java, open(ModuleRoute.MAO_GOU_FAN_YI_260430)).setup().get()
+        val b = screen.binding
+        assertEquals(app.getString(R.string.mgfy_0430_state_cat), b.tvState.text.toString())
+        assertEquals(View.GONE, b.lResultPet.visibility)
+
+        holdAndRelease(b.tvState)
+
+        awaitMain { b.lResultPet.visibility == View.VISIBLE }
+        assertTrue(app.resources.getStringArray(R.array.pet_translate_cat_say).contains(b.tvResultPet.text.toString()))
+        assertEquals(View.GONE, b.lResultHuman.visibility)
+        assertEquals(app.getString(R.string.mgfy_0430_state_cat), b.tvState.text.toString())
+    }
+
+    @Test
+    fun singleButtonTranslatorInHumanModeAnswersWithACatSoundToPlay() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.save("FirstRecordAudioKey", true)
+        val screen = Robolectric.buildActivity(
+            MaoGouFanYi0430Activity::class.java,
+            open(ModuleRoute.MAO_GOU_FAN_YI_260430, listOf("mode" to "人类"))
+        ).setup().get()
+        val b = screen.binding
+        assertEquals(app.getString(R.string.mgfy_0430_state_human), b.tvState.text.toString())
+
+        holdAndRelease(b.tvState)
+
+        awaitMain { b.lResultHuman.visibility == View.VISIBLE }
+        assertEquals(View.GONE, b.lResultPet.visibility)
+        b.ivResultHuman.performClick()
+        awaitMain { b.ivResultHuman.isSelected }
     }
 }
