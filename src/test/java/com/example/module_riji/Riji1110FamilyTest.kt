@@ -1,6 +1,7 @@
 package com.example.module_riji
 
 import com.example.module_riji.RijiTestSupport.clickRow
+import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.clickTitleRight
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.openByRoute
@@ -62,7 +63,7 @@ class Riji1110FamilyTest : AppTest() {
     }
 
     @Test
-    fun photoDiary1120IsAddedAndListedAndRecipe1110IsRead() {
+    fun photoDiary1120IsAddedAndListedAndRecipe1110IsReadAndDeleted() {
         val list = openByRoute(RJ1120ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_1120", stringKeys = listOf("title" to "照片日记"))
         }.get()
@@ -88,5 +89,13 @@ class Riji1110FamilyTest : AppTest() {
         read.binding.tvEdit.performClick()
         val recipe = openByRoute(RJ1110EditActivity::class.java) {}.get()
         assertTrue(texts(recipe).contains("编辑菜谱"))
+
+        val again = openByRoute(RJ1110ReadActivity::class.java) {
+            ModuleRoute.start("/ri_ji/route/read_1110", serializableKeys = listOf("entity" to entity))
+        }.get()
+        clickTitleRight(again.binding.titleBar)
+        clickText(again, "删除")
+        waitForRows("RJ1110Database", "select id from diary1110") { it.isEmpty() }
+        assertTrue(again.isFinishing)
     }
 }
