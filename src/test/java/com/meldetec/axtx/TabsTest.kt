@@ -3,7 +3,6 @@ package com.meldetec.axtx
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
-import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
@@ -11,6 +10,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
+import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -220,17 +220,23 @@ class TabsTest : AppTest() {
         val cat = adapter.data[0]
         assertTrue(cat.isPet && cat.content in phrases && File(cat.recordPath).exists())
         assertEquals(cat.content, rowText(b.rvMaoYu, 0, R.id.tv_cat_text))
+        // the row plays its recording back: its button shows stop until the sound ends
+        fun catPlayIcon() = shadowOf(row(b.rvMaoYu, 0).findViewById<ImageView>(R.id.iv_cat_record_play).drawable).createdFromResId
+        row(b.rvMaoYu, 0).findViewById<View>(R.id.cl_cat_record).performClick()
+        idle()
+        assertEquals(R.mipmap.icon_mm20_0715_icon_stop, catPlayIcon())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700))
+        assertEquals(R.mipmap.icon_mm20_0715_icon_play, catPlayIcon())
 
         hold(b.tvRecordRen, 1200)
         awaitMain { adapter.data.size == 2 }
         val human = adapter.data[1]
         assertTrue(!human.isPet && human.content.startsWith("猫_260522/行为/"))
-        val db = SQLiteDatabase.openDatabase(app.getDatabasePath("custom.db").path, null, SQLiteDatabase.OPEN_READONLY)
-        val stored = db.rawQuery("SELECT isPet, content FROM chathistory WHERE pet = ? ORDER BY date", arrayOf("cat")).use { c ->
-            List(c.count) { c.moveToPosition(it); c.getInt(0) to c.getString(1) }
-        }
-        db.close()
-        assertEquals(listOf(1 to cat.content, 0 to human.content), stored)
+        // reopened, the tab lists the stored messages oldest first, as they were appended
+        @Suppress("UNCHECKED_CAST")
+        val reloaded = tab<MM200715LeYuanFragment>("乐园").binding.rvMaoYu.adapter as BindingRvAdapter<ChatEntity, *>
+        awaitMain { reloaded.data.size == 2 }
+        assertEquals(listOf(cat.content, human.content), reloaded.data.map { it.content })
     }
 
     @Test
