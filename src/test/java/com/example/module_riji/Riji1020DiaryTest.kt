@@ -2,6 +2,7 @@ package com.example.module_riji
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import com.example.module_riji.RijiTestSupport.clickDesc
 import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.lastToast
 import com.example.module_riji.RijiTestSupport.texts
@@ -24,7 +25,7 @@ class Riji1020DiaryTest : AppTest() {
     fun reset() = RijiTestSupport.resetDatabases()
 
     @Test
-    fun diaryIsAddedAndListed() {
+    fun diaryIsAddedListedAndDeletedFromItsMenu() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val main = RJ1020DiaryMainFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, main).commitNow()
@@ -41,5 +42,10 @@ class Riji1020DiaryTest : AppTest() {
         assertEquals("保存成功", lastToast())
         assertEquals(listOf("新猫窝", "今天换了新猫窝"), waitForRows("RiJiDatabase", "select title, content from riji_table").single())
         waitUntil { texts(activity).contains("新猫窝") }
+        clickDesc(activity, "更多")
+        clickText(activity, "删除")
+        clickText(activity, "删除")
+        waitForRows("RiJiDatabase", "select id from riji_table") { it.isEmpty() }
+        waitUntil { !texts(activity).contains("新猫窝") }
     }
 }

@@ -32,10 +32,11 @@ class RijiPhotoDiaryTest : AppTest() {
     fun reset() = RijiTestSupport.resetDatabases()
 
     @Test
-    fun diary0121IsAddedWithAPhotoAndListed() {
-        val list = openByRoute(RJ0121ListActivity::class.java) {
+    fun diary0121IsAddedWithAPhotoListedAndDeleted() {
+        val listScreen = openByRoute(RJ0121ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_0121", stringKeys = listOf("title" to "成长相册"), intKeys = listOf("type" to 2))
-        }.get()
+        }
+        val list = listScreen.get()
         assertTrue(texts(list).contains("成长相册"))
         clickTitleRight(list.binding.titleBar)
         val edit = openByRoute(RJ0121EditActivity::class.java) {}.get()
@@ -52,6 +53,11 @@ class RijiPhotoDiaryTest : AppTest() {
         assertEquals("午后", row[1])
         assertTrue(row[2]!!.endsWith(".webp"))
         waitUntil { texts(list).contains("午后") }
+        backTo(listScreen)
+        clickText(list, "删除")
+        clickText(list, "删除")
+        waitForRows("RJ0121Database", "select id from RJ0121Entity") { it.isEmpty() }
+        waitUntil { !texts(list).contains("午后") }
     }
 
     @Test
