@@ -338,7 +338,8 @@ class TabsTest : AppTest() {
     @Test
     fun growthDiaryListsEntriesAddedInTheEditorAndEditsOrDeletesThem() {
         tab<MM200715ShouYeFragment>("首页").binding.ivChengzhangriji.performClick()
-        val page = Robolectric.buildActivity(MMXL11127ChengZhangActivity::class.java, started(MMXL11127ChengZhangActivity::class.java)).setup().get()
+        val pageController = Robolectric.buildActivity(MMXL11127ChengZhangActivity::class.java, started(MMXL11127ChengZhangActivity::class.java)).setup()
+        val page = pageController.get()
         val list = (page.supportFragmentManager.findFragmentById(R.id.l_main) as MMXL11127ChengZhangFragment).binding
         @Suppress("UNCHECKED_CAST")
         val adapter = list.rv.adapter as BindingRvAdapter<RJ1110Entity, *>
@@ -350,8 +351,11 @@ class TabsTest : AppTest() {
         RijiTestSupport.pickPhoto(editor.get())
         editor.get().binding.etvNeiRong.setText("第一次打疫苗")
         RijiTestSupport.clickTitleRight(editor.get().binding.titleBar)
-        awaitMain { adapter.data.size == 1 }
+        // the editor closes itself once saved; then the page is in front again
+        awaitMain { adapter.data.size == 1 && editor.get().isFinishing }
+        pageController.pause()
         editor.pause().stop().destroy()
+        pageController.resume()
         assertEquals("第一次打疫苗", rowText(list.rv, 0, R.id.tv_title))
         assertEquals(SimpleDateFormat("yyyy年MM月dd日", Locale.getDefault()).format(Date()), rowText(list.rv, 0, R.id.tv_date))
         assertEquals(View.VISIBLE, row(list.rv, 0).findViewById<View>(R.id.iv0).visibility)
