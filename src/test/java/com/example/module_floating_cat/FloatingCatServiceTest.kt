@@ -47,7 +47,7 @@ class FloatingCatServiceTest : AppTest() {
         val controller = Robolectric.buildService(FloatingCatService::class.java, intent).create().startCommand(0, 1)
         assertTrue(FloatingCatStateManager.state.value.visible)
         val notification = shadowOf(controller.get()).lastForegroundNotification
-        assertEquals("飞菲猫助手悬浮猫咪", shadowOf(notification).contentTitle.toString())
+        assertEquals(app.getString(com.meldetec.axtx.R.string.app_name) + "悬浮猫咪", shadowOf(notification).contentTitle.toString())
 
         val wm = Shadow.extract<ShadowWindowManagerImpl>(app.getSystemService(WindowManager::class.java))
         val cat = wm.views.single { it.findViewById<View>(R.id.ivCat) != null }
