@@ -1,5 +1,6 @@
 package com.example.module_biao_qing_bao
 
+import com.meldetec.axtx.awaitStartedActivity
 import android.content.Intent
 import android.os.Environment
 import com.blankj.utilcode.util.AppUtils
@@ -24,11 +25,7 @@ class StickerScreensTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun nextStarted(): Intent = awaitStartedActivity()
 
     @Test
     fun tabbedListReadsThePacksOfEachTabFromTheDatabase() {

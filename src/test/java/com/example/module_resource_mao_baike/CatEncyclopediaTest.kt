@@ -1,5 +1,6 @@
 package com.example.module_resource_mao_baike
 
+import com.meldetec.axtx.awaitStartedActivity
 import android.content.Intent
 import com.example.module_resource_mao_baike.model.CatBreedRepository
 import com.lansadex.lib_route.ModuleRoute
@@ -21,11 +22,7 @@ class CatEncyclopediaTest : AppTest() {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    private fun nextStarted(): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
-    }
+    private fun nextStarted(): Intent = awaitStartedActivity()
 
     @Test
     fun breedListOpensTheDetailOfTheTappedBreed() {

@@ -55,15 +55,7 @@ object RijiTestSupport {
     }
 
     /** Runs the main looper until [done] holds (Room works on Dispatchers.IO and answers on Main). */
-    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + timeoutMs
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            check(System.currentTimeMillis() < end) { "timed out waiting" }
-            Thread.sleep(20)
-        }
-    }
+    fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = com.meldetec.axtx.awaitMain(timeoutMs, done = done)
 
     fun views(root: View): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)

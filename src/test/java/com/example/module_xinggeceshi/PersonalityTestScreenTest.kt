@@ -1,5 +1,6 @@
 package com.example.module_xinggeceshi
 
+import com.meldetec.axtx.awaitStartedActivity
 import android.content.Intent
 import android.view.View
 import com.example.module_xinggeceshi.model.CatPersonality
@@ -23,8 +24,7 @@ class PersonalityTestScreenTest : AppTest() {
     fun answeringEveryQuestionShowsTheResultAndRetryStartsOver() {
         // as the paradise tab opens it
         ModuleRoute.start(ModuleRoute.XING_GE_CE_SHI_0706)
-        var intent: Intent? = null
-        awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+        val intent = awaitStartedActivity()
         val screen = Robolectric.buildActivity(XGCS0706DetailActivity::class.java, intent).setup().get()
         val b = screen.binding
         val questions = CatPersonalityTestData.questions

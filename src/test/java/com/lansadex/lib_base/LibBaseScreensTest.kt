@@ -34,14 +34,7 @@ class LibBaseScreensTest : AppTest() {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
     /** Runs the main looper until [done] holds (work handed to Dispatchers.IO comes back through it). */
-    private fun waitFor(done: () -> Boolean) {
-        repeat(200) {
-            idle()
-            if (done()) return
-            Thread.sleep(20)
-        }
-        throw AssertionError("timed out")
-    }
+    private fun waitFor(done: () -> Boolean) = com.meldetec.axtx.awaitMain(4_000, done = done)
 
     /** The activity that the last start() asked for, created and shown. */
     private fun <T : Activity> opened(cls: Class<T>): T {

@@ -7,15 +7,7 @@ import android.view.View
 import org.robolectric.Shadows.shadowOf
 
 /** Runs the main looper until [done] holds (work on Dispatchers.IO posts back to it), or fails after a while. */
-internal fun waitUntil(what: String, done: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (true) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
-        Thread.sleep(20)
-    }
-}
+internal fun waitUntil(what: String, done: () -> Boolean) = com.meldetec.axtx.awaitMain(what = what, done = done)
 
 /** A finger stroke through [points] (x, y pairs, in the view's coordinates) sent to [view]. */
 internal fun stroke(view: View, vararg points: Pair<Float, Float>) {

@@ -1,5 +1,6 @@
 package com.lansadex.module_maogoufanyi
 
+import com.meldetec.axtx.awaitStartedActivity
 import android.Manifest
 import android.content.Intent
 import android.os.Looper
@@ -46,9 +47,7 @@ class PetTranslatorScreensTest : AppTest() {
 
     private fun open(route: String, stringKeys: List<Pair<String, String>>? = null): Intent {
         ModuleRoute.start(route, stringKeys = stringKeys)
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        return intent!!
+        return awaitStartedActivity()
     }
 
     private fun touch(view: View, action: Int) {

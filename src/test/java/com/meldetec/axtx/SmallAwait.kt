@@ -1,23 +1,32 @@
 package com.meldetec.axtx
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.fail
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Runs the main looper until [done] holds: work that a screen hands to Dispatchers.IO (Room, assets)
  * comes back to the main thread some real time later.
  */
-fun awaitMain(timeoutMs: Long = 10_000, done: () -> Boolean) {
+fun awaitMain(timeoutMs: Long = 10_000, what: String = "condition", done: () -> Boolean) {
     // Counted in steps: the host's clock stands still while the looper is idle.
     repeat((timeoutMs / 20).toInt()) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)
     }
-    fail("condition not met within $timeoutMs ms")
+    fail("$what not met within $timeoutMs ms")
+}
+
+/** The intent of the activity the app starts next (ARouter may hand the start to the main looper). */
+fun awaitStartedActivity(): Intent {
+    var intent: Intent? = null
+    awaitMain { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+    return intent!!
 }
 
 /** Lays the list out again and clicks the row at [position], as a tap on it does. */

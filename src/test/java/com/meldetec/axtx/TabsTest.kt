@@ -144,10 +144,9 @@ class TabsTest : AppTest() {
     }
 
     private fun started(cls: Class<*>): Intent {
-        var intent: Intent? = null
-        awaitMain { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        assertEquals(cls.name, intent!!.component!!.className)
-        return intent!!
+        val intent = awaitStartedActivity()
+        assertEquals(cls.name, intent.component!!.className)
+        return intent
     }
 
     private fun touch(view: View, action: Int) {

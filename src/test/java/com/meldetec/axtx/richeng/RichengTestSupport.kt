@@ -21,14 +21,7 @@ fun setUpCalendar(): StandInCalendarProvider {
 }
 
 /** Runs the main looper until [done] holds: Room work on Dispatchers.IO comes back some real time later. */
-fun rcAwait(timeoutMs: Long = 10_000, done: () -> Boolean) {
-    repeat((timeoutMs / 20).toInt()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (done()) return
-        Thread.sleep(20)
-    }
-    fail("condition not met within $timeoutMs ms")
-}
+fun rcAwait(timeoutMs: Long = 10_000, done: () -> Boolean) = com.meldetec.axtx.awaitMain(timeoutMs, done = done)
 
 fun rcIdle() = shadowOf(Looper.getMainLooper()).idle()
 
