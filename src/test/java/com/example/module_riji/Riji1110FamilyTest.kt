@@ -1,5 +1,7 @@
 package com.example.module_riji
 
+import com.example.module_riji.RijiTestSupport.backTo
+import com.example.module_riji.RijiTestSupport.clickDesc
 import com.example.module_riji.RijiTestSupport.clickRow
 import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.clickTitleRight
@@ -63,10 +65,11 @@ class Riji1110FamilyTest : AppTest() {
     }
 
     @Test
-    fun photoDiary1120IsAddedAndListedAndRecipe1110IsReadAndDeleted() {
-        val list = openByRoute(RJ1120ListActivity::class.java) {
+    fun photoDiary1120IsAddedListedAndEditedFromItsMenuAndRecipe1110IsReadAndDeleted() {
+        val listScreen = openByRoute(RJ1120ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_1120", stringKeys = listOf("title" to "照片日记"))
-        }.get()
+        }
+        val list = listScreen.get()
         assertTrue(texts(list).contains("照片日记"))
         list.binding.tvAdd.performClick()
         val edit = openByRoute(RJ1120EditActivity::class.java) {}.get()
@@ -78,14 +81,22 @@ class Riji1110FamilyTest : AppTest() {
         pickPhoto(edit)
         edit.binding.tvSave.performClick()
         waitUntil { lastToast() == "保存成功" }
-        val entity = stored()
-        assertEquals("公园", entity.title)
+        assertEquals("公园", stored().title)
         waitUntil { texts(list).contains("公园") }
+        backTo(listScreen)
+        clickDesc(list, "更多")
+        clickText(list, "编辑")
+        val edited = openByRoute(RJ1120EditActivity::class.java) {}.get()
+        edited.binding.etvBiaoTi.setText("公园散步")
+        edited.binding.tvSave.performClick()
+        waitForRows("RJ1110Database", "select title from diary1110") { it.single()[0] == "公园散步" }
+        waitUntil { texts(list).contains("公园散步") }
+        val entity = stored()
 
         val read = openByRoute(RJ1110ReadActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/read_1110", serializableKeys = listOf("entity" to entity))
         }.get()
-        waitUntil { texts(read).contains("公园") && texts(read).contains("第一次出门") }
+        waitUntil { texts(read).contains("公园散步") && texts(read).contains("第一次出门") }
         read.binding.tvEdit.performClick()
         val recipe = openByRoute(RJ1110EditActivity::class.java) {}.get()
         assertTrue(texts(recipe).contains("编辑菜谱"))

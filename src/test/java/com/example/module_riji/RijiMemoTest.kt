@@ -60,7 +60,7 @@ class RijiMemoTest : AppTest() {
     }
 
     @Test
-    fun importantMatter1031IsAddedReadAndEdited() {
+    fun importantMatter1031IsAddedReadEditedAndDeleted() {
         val list = openByRoute(RJ1031ListActivity::class.java) { ModuleRoute.start("/ri_ji/route/list_1031") }.get()
         list.binding.tvAdd.performClick()
         val edit = openByRoute(RJ1031EditActivity::class.java) {}.get()
@@ -76,13 +76,21 @@ class RijiMemoTest : AppTest() {
         again.binding.etv.setText("下周三体检，空腹")
         again.binding.tvSave.performClick()
         waitForRows("RJ0909Database", "select text from diary0909") { it.single()[0] == "下周三体检，空腹" }
+        waitUntil { texts(list).contains("下周三体检，空腹") }
+        clickText(list, "下周三体检，空腹")
+        val last = openByRoute(RJ1031ReadActivity::class.java) {}.get()
+        last.binding.tvDelete.performClick()
+        clickText(last, "删除")
+        waitForRows("RJ0909Database", "select id from diary0909") { it.isEmpty() }
+        assertTrue(last.isFinishing)
     }
 
     @Test
-    fun memo0410IsAddedAndListed() {
-        val list = openByRoute(RJ0410ListActivity::class.java) {
+    fun memo0410IsAddedListedAndDeletedFromItsDetail() {
+        val listScreen = openByRoute(RJ0410ListActivity::class.java) {
             ModuleRoute.start("/ri_ji/route/list_260410", stringKeys = listOf("title" to "备忘", "keyword" to "备忘"))
-        }.get()
+        }
+        val list = listScreen.get()
         RijiTestSupport.clickTitleRight(list.binding.titleBar)
         val edit = openByRoute(RJ0410EditActivity::class.java) {}.get()
         edit.binding.etv.setText("给猫咪驱虫")
@@ -90,6 +98,13 @@ class RijiMemoTest : AppTest() {
         waitForRows("RJ0909Database", "select text from diary0909")
         waitUntil { texts(list).contains("给猫咪驱虫") }
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity == null)
+        backTo(listScreen)
+        clickDesc(list, "更多")
+        clickText(list, "删除")
+        assertTrue(texts(list).contains("删除后不可恢复，是否删除？"))
+        clickText(list, "删除")
+        waitForRows("RJ0909Database", "select id from diary0909") { it.isEmpty() }
+        waitUntil { !texts(list).contains("给猫咪驱虫") }
     }
 
     @Test
