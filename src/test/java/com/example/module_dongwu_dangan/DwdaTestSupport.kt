@@ -4,10 +4,10 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meldetec.axtx.shownViews
 import androidx.room.RoomDatabase
 import com.lansadex.lib_base.app.BaseActivity
 import com.lansadex.lib_base.widget.TitleBar2
@@ -76,24 +76,11 @@ object DwdaTestSupport {
         field.set(null, null)
     }
 
-    fun texts(root: View): List<String> {
-        val out = mutableListOf<String>()
-        fun walk(v: View) {
-            if (v.visibility != View.VISIBLE) return
-            if (v is TextView && v !is EditText) v.text?.toString()?.takeIf { it.isNotEmpty() }?.let { out += it }
-            if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-        }
-        walk(root)
-        return out
-    }
+    fun texts(root: View): List<String> =
+        shownViews(root).filter { it is TextView && it !is EditText }.map { (it as TextView).text.toString() }.filter { it.isNotEmpty() }
 
-    /** The shown view whose text is [text] (the dialogs' buttons, the title bar's action). */
-    fun findText(root: View, text: String): View? {
-        if (root.visibility != View.VISIBLE) return null
-        if (root is TextView && root.text?.toString() == text) return root
-        if (root is ViewGroup) for (i in root.childCount - 1 downTo 0) findText(root.getChildAt(i), text)?.let { return it }
-        return null
-    }
+    /** The topmost shown view whose text is [text] (the dialogs' buttons, the title bar's action). */
+    fun findText(root: View, text: String): View? = shownViews(root).lastOrNull { it is TextView && it.text.toString() == text }
 
     fun clickText(activity: Activity, text: String) {
         val view = findText(activity.window.decorView, text) ?: fail("no view shows \"$text\": ${texts(activity.window.decorView)}").let { return }

@@ -10,7 +10,7 @@ import com.example.module_riji.RijiTestSupport.openByRoute
 import com.example.module_riji.RijiTestSupport.pickPhoto
 import com.example.module_riji.RijiTestSupport.started
 import com.example.module_riji.RijiTestSupport.texts
-import com.example.module_riji.RijiTestSupport.views
+import com.meldetec.axtx.shownViews
 import com.example.module_riji.RijiTestSupport.waitForRows
 import com.example.module_riji.RijiTestSupport.waitUntil
 import com.lansadex.lib_route.ModuleRoute
@@ -44,7 +44,7 @@ class Riji0928Test : AppTest() {
         clickText(edit, "添加")
         assertEquals("请选择心情", lastToast())
         clickText(edit, "心情")
-        clickRow(views(edit.window.decorView).filterIsInstance<RecyclerView>().last { it.isShown }, 2)
+        clickRow(shownViews(edit.window.decorView).filterIsInstance<RecyclerView>().last(), 2)
         clickText(edit, "确定")
         clickRow(edit.binding.rv, 0)
         pickPhoto(edit)

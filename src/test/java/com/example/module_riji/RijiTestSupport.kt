@@ -18,6 +18,7 @@ import com.example.module_riji.model.RJ1110Database
 import com.example.module_riji.model.RJ1111Database
 import com.example.module_riji.model.RJ1210Database
 import com.lansadex.lib_route.ModuleRoute
+import com.meldetec.axtx.shownViews
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -57,18 +58,15 @@ object RijiTestSupport {
     /** Runs the main looper until [done] holds (Room works on Dispatchers.IO and answers on Main). */
     fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) = com.meldetec.axtx.awaitMain(timeoutMs, done = done)
 
-    fun views(root: View): List<View> =
-        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
-
     /** The shown text views of the activity's window (dialogs of DialogX are added to it). */
     fun texts(activity: Activity): List<String> {
         shadowOf(Looper.getMainLooper()).idle()
-        return views(activity.window.decorView).filter { it is TextView && it.isShown }.map { (it as TextView).text.toString() }
+        return shownViews(activity.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
     }
 
     fun clickText(activity: Activity, text: String) {
         shadowOf(Looper.getMainLooper()).idle()
-        val view = views(activity.window.decorView).lastOrNull { it is TextView && it.isShown && it.text.toString() == text }
+        val view = shownViews(activity.window.decorView).lastOrNull { it is TextView && it.text.toString() == text }
             ?: error("no \"$text\" in ${texts(activity)}")
         // A row's text has no listener of its own: the row (an ancestor) takes the click.
         generateSequence(view) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() }?.performClick() ?: view.performClick()
@@ -81,7 +79,7 @@ object RijiTestSupport {
     /** Clicks the [n]th shown view described as [desc] (image buttons have no text). */
     fun clickDesc(activity: Activity, desc: String, n: Int = 0) {
         shadowOf(Looper.getMainLooper()).idle()
-        views(activity.window.decorView).filter { it.isShown && it.contentDescription == desc }[n].performClick()
+        shownViews(activity.window.decorView).filter { it.contentDescription == desc }[n].performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -31,9 +31,5 @@ internal fun View.clickAndIdle() {
 }
 
 /** The shown TextView under this view whose text is [text], or null. */
-internal fun View.findText(text: String): android.widget.TextView? {
-    if (visibility != View.VISIBLE) return null
-    if (this is android.widget.TextView && this.text.toString() == text) return this
-    if (this is android.view.ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-    return null
-}
+internal fun View.findText(text: String): android.widget.TextView? =
+    com.meldetec.axtx.shownViews(this).firstOrNull { it is android.widget.TextView && it.text.toString() == text } as android.widget.TextView?

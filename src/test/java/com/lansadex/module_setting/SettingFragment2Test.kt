@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.allen.library.SuperTextView
 import com.meldetec.axtx.AppTest
 import com.meldetec.axtx.MainActivity
+import com.meldetec.axtx.shownViews
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,11 +22,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class SettingFragment2Test : AppTest() {
 
-    private fun View.findText(text: String): TextView? {
-        if (this is TextView && this.text.toString() == text && isShown) return this
-        if (this is ViewGroup) for (i in 0 until childCount) getChildAt(i).findText(text)?.let { return it }
-        return null
-    }
+    private fun View.findText(text: String): TextView? =
+        shownViews(this).firstOrNull { it is TextView && it.text.toString() == text } as TextView?
 
     private fun View.findRow(): SuperTextView? {
         if (this is SuperTextView) return this

@@ -5,8 +5,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.lansadex.lib_route.ModuleRoute
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,7 +56,7 @@ class AppRunner : AppTest() {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== ${cls.name}")
-        printTexts(root)
+        shownTexts(root).forEach(::println)
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2160, View.MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 2160)
@@ -67,11 +65,5 @@ class AppRunner : AppTest() {
         val out = File("target/screen.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${out.absolutePath}")
-    }
-
-    private fun printTexts(view: View) {
-        if (view.visibility != View.VISIBLE) return
-        if (view is TextView && view.text.isNotBlank()) println(view.text)
-        if (view is ViewGroup) for (i in 0 until view.childCount) printTexts(view.getChildAt(i))
     }
 }

@@ -29,6 +29,15 @@ fun awaitStartedActivity(): Intent {
     return intent!!
 }
 
+/** The views under [root] that show (a hidden view hides its children), parents before children, in drawing order. */
+fun shownViews(root: View): List<View> =
+    if (root.visibility != View.VISIBLE) emptyList()
+    else listOf(root) + ((root as? android.view.ViewGroup)?.let { g -> (0 until g.childCount).flatMap { shownViews(g.getChildAt(it)) } } ?: emptyList())
+
+/** The non-blank texts shown under [root], in screen order. */
+fun shownTexts(root: View): List<String> =
+    shownViews(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
+
 /** Lays the list out again and clicks the row at [position], as a tap on it does. */
 fun RecyclerView.clickRow(position: Int) {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -5,9 +5,10 @@ import android.app.Activity
 import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meldetec.axtx.shownTexts
+import com.meldetec.axtx.shownViews
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,13 +35,7 @@ fun Activity.rcLayout() {
 }
 
 /** Visible texts under [view], in screen order. */
-fun rcTexts(view: View): List<String> {
-    if (view.visibility != View.VISIBLE) return emptyList()
-    val out = mutableListOf<String>()
-    if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-    if (view is ViewGroup) for (i in 0 until view.childCount) out += rcTexts(view.getChildAt(i))
-    return out
-}
+fun rcTexts(view: View): List<String> = shownTexts(view)
 
 fun Activity.rcTexts(): List<String> {
     rcLayout()
@@ -65,30 +60,12 @@ fun Activity.rcClickText(text: String) {
 fun Activity.rcEnterInDialog(text: String) {
     rcIdle()
     rcLayout()
-    val fields = mutableListOf<android.widget.EditText>()
-    fun walk(v: View) {
-        if (v.visibility != View.VISIBLE) return
-        if (v is android.widget.EditText) fields += v
-        if (v is ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
-    }
-    walk(window.decorView)
-    fields.last().setText(text)
+    shownViews(window.decorView).filterIsInstance<android.widget.EditText>().last().setText(text)
 }
 
-fun rcFindAll(view: View, match: (View) -> Boolean): List<View> {
-    if (view.visibility != View.VISIBLE) return emptyList()
-    val out = mutableListOf<View>()
-    if (match(view)) out += view
-    if (view is ViewGroup) for (i in 0 until view.childCount) out += rcFindAll(view.getChildAt(i), match)
-    return out
-}
+fun rcFindAll(view: View, match: (View) -> Boolean): List<View> = shownViews(view).filter(match)
 
-fun rcFind(view: View, match: (View) -> Boolean): View? {
-    if (view.visibility != View.VISIBLE) return null
-    if (match(view)) return view
-    if (view is ViewGroup) for (i in 0 until view.childCount) rcFind(view.getChildAt(i), match)?.let { return it }
-    return null
-}
+fun rcFind(view: View, match: (View) -> Boolean): View? = shownViews(view).firstOrNull(match)
 
 /** The row views of a list, after laying it out. */
 fun RecyclerView.rcRow(position: Int): View {
