@@ -266,6 +266,7 @@ class AC1124CanvasActivity :
                         it.isSelected = newIsVisible
                         if (isSelected) {
                             drawLayerManager.selectLayer(item)
+                            binding.vLanJie.isVisible = !newIsVisible
                         }
                     }
                     itemMenu.setOnClickListener {

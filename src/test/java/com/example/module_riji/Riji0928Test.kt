@@ -1,5 +1,6 @@
 package com.example.module_riji
 
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.module_riji.RijiTestSupport.backTo
 import com.example.module_riji.RijiTestSupport.clickDesc
@@ -59,6 +60,7 @@ class Riji0928Test : AppTest() {
         assertTrue(texts(list).contains(SimpleDateFormat("yyyy.MM.dd", Locale.getDefault()).format(Date())))
         clickText(list, "晒了一下午太阳")
         assertTrue(texts(list).containsAll(listOf("晴", SimpleDateFormat("yyyy.M.d", Locale.getDefault()).format(Date()), "下一篇")))
+        assertTrue(shownViews(list.window.decorView).filter { it is TextView && it.text in listOf("晴", "上一篇", "编辑", "下一篇") }.all { it.width > 0 })
         clickDesc(list, "关闭")
         clickDesc(list, "更多")
         clickText(list, "删除")

@@ -1,5 +1,7 @@
 package com.example.module_riji
 
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.example.module_riji.RijiTestSupport.clickText
@@ -12,6 +14,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,6 +40,9 @@ class Riji1020CalendarTest : AppTest() {
         assertTrue(texts(activity).contains(SimpleDateFormat("yyyy年M月", Locale.getDefault()).format(today)))
         waitUntil { texts(activity).contains("添加内容") }
         assertTrue(texts(activity).contains("暂无内容"))
+        val calendar = main.childFragmentManager.fragments.single() as RJ1020CalendarFragment
+        assertTrue(calendar.binding.tvEdit.width > 0) // 添加内容 is not pushed out of its row
+        assertNotEquals(Color.WHITE, (calendar.binding.calendarView.background as ColorDrawable).color) // the month's days are drawn in white
 
         clickText(activity, "添加内容")
         assertTrue(texts(activity).contains("添加"))

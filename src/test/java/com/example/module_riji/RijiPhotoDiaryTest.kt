@@ -40,6 +40,7 @@ class RijiPhotoDiaryTest : AppTest() {
         assertTrue(texts(list).contains("成长相册"))
         clickTitleRight(list.binding.titleBar)
         val edit = openByRoute(RJ0121EditActivity::class.java) {}.get()
+        assertTrue(edit.binding.tvDate.width > 0) // the date beside its label can be seen and tapped
         edit.binding.etvNeiRong.setText("在窗台晒太阳")
         clickTitleRight(edit.binding.titleBar)
         assertEquals("请输入标题", lastToast())

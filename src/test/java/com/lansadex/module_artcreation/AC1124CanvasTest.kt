@@ -2,6 +2,7 @@ package com.lansadex.module_artcreation
 
 import android.graphics.Color
 import android.view.View
+import androidx.core.view.isVisible
 import com.example.module_shouHuiLieBiao.CMSHImageRes
 import com.lansadex.lib_route.ModuleRoute
 import com.lansadex.module_artcreation.model.AC1124DataBase
@@ -60,8 +61,13 @@ class AC1124CanvasTest : AppTest() {
         waitUntil("the second layer row") { activity.layerAdapter.itemCount == 2 }
         assertEquals(2, canvas.childCount)
         val second = activity.drawLayerManager.layerData.value[1]
-        activity.binding.rvLayer.findViewHolderForAdapterPosition(1)!!.itemView
-            .findViewById<View>(R.id.item_visible).clickAndIdle()
+        activity.binding.rvLayer.findViewHolderForAdapterPosition(1)!!.itemView.clickAndIdle()
+        val eye = activity.binding.rvLayer.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.item_visible)
+        eye.clickAndIdle()
+        assertTrue(activity.binding.vLanJie.isVisible) // the selected layer is hidden: drawing on it is blocked
+        eye.clickAndIdle()
+        assertFalse(activity.binding.vLanJie.isVisible) // shown again: drawing goes on
+        eye.clickAndIdle()
         assertEquals(View.GONE, second.drawView.visibility)
 
         activity.binding.tvSave.clickAndIdle()

@@ -7,6 +7,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.provider.CalendarContract
 import androidx.core.content.ContextCompat
+import com.lansadex.lib_permission.PermissionBuilder
 import java.util.TimeZone
 
 /**
@@ -18,7 +19,8 @@ object CalendarUtils {
 
     /**
      * Adds an event, or updates the one with eventId when it still exists, and calls back with its id;
-     * with null when the calendar can't be written (no permission, no provider). endTimeMillis defaults to
+     * with null when the calendar can't be written (permission refused, no provider). Missing calendar
+     * permissions are asked for through the context's activity first. endTimeMillis defaults to
      * the start; a negative reminderMinutesBefore leaves the event without a reminder.
      */
     fun addEventToCalendar(
@@ -33,17 +35,20 @@ object CalendarUtils {
         weekList: List<CalendarRepeatType1>? = null,
         callback: (Long?) -> Unit
     ) {
-        val id = try {
-            if (hasPermission(context)) {
-                writeEvent(
-                    context, title, description, startTimeMillis, endTimeMillis ?: startTimeMillis,
-                    reminderMinutesBefore, eventId, repeatType, weekList
-                )
-            } else null
-        } catch (e: Exception) {
-            null
-        }
-        callback(id)
+        PermissionBuilder(listOf(Manifest.permission.WRITE_CALENDAR, Manifest.permission.READ_CALENDAR))
+            .onGranted {
+                val id = try {
+                    writeEvent(
+                        context, title, description, startTimeMillis, endTimeMillis ?: startTimeMillis,
+                        reminderMinutesBefore, eventId, repeatType, weekList
+                    )
+                } catch (e: Exception) {
+                    null
+                }
+                callback(id)
+            }
+            .onDenied { callback(null) }
+            .build(context)
     }
 
     fun deleteEventFromCalendar(context: Context, eventId: Long) {

@@ -1,6 +1,8 @@
 package com.meldetec.axtx.richeng
 
+import android.Manifest
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import com.example.module_richeng.RC0326EditActivity
 import com.example.module_richeng.RC0326ListActivity
@@ -86,5 +88,22 @@ class RC0326PeriodicAlarmTest : RichengTest() {
         list.binding.rv.rcRow(0).findViewById<View>(com.example.module_richeng.R.id.tv_delete).performClick()
         list.rcClickText("确定")
         rcAwait { "暂无事项，点击右上角添加" in list.rcTexts() }
+
+        // a device that never granted the calendar: the reminder asks for it; refused, the row is saved without an event
+        shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        list.rcClickText("添加")
+        listController.pause()
+        val refused = openEdit()
+        refused.second.binding.etvContent.setText("剪指甲")
+        refused.second.binding.tvSave.performClick()
+        val request = shadowOf(refused.second).lastRequestedPermission
+        assertEquals(setOf(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR), request.requestedPermissions.toSet())
+        refused.second.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(2) { PackageManager.PERMISSION_DENIED })
+        rcIdle()
+        assertTrue(refused.second.isFinishing)
+        refused.first.pause().stop()
+        listController.resume()
+        rcAwait { "剪指甲" in list.rcTexts() }
+        assertTrue(calendar.rows("events").isEmpty())
     }
 }
