@@ -50,6 +50,12 @@ class PetTranslatorScreensTest : AppTest() {
         return awaitStartedActivity()
     }
 
+    /** Recording is granted and its first-use hint was already seen. */
+    private fun allowRecording() {
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        MMKVUtils.save("FirstRecordAudioKey", true)
+    }
+
     private fun touch(view: View, action: Int) {
         val t = SystemClock.uptimeMillis()
         view.dispatchTouchEvent(MotionEvent.obtain(t, t, action, 1f, 1f, 0))
@@ -58,8 +64,7 @@ class PetTranslatorScreensTest : AppTest() {
 
     @Test
     fun aTooShortRecordingShowsItsToastAndStoresNothing() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        MMKVUtils.save("FirstRecordAudioKey", true)
+        allowRecording()
         val screen = Robolectric.buildActivity(MaoGouFanYi0326Activity::class.java, open(ModuleRoute.MAO_GOU_FAN_YI_260326)).setup().get()
         val b = screen.binding
         b.ivHumanSay.performClick()
@@ -74,8 +79,7 @@ class PetTranslatorScreensTest : AppTest() {
 
     @Test
     fun holdingAndReleasingAsTheCatStoresAndShowsItsPhrase() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        MMKVUtils.save("FirstRecordAudioKey", true)
+        allowRecording()
         val screen = Robolectric.buildActivity(MaoGouFanYi0326Activity::class.java, open(ModuleRoute.MAO_GOU_FAN_YI_260326)).setup().get()
         val b = screen.binding
         b.ivCat.performClick()
@@ -158,8 +162,7 @@ class PetTranslatorScreensTest : AppTest() {
 
     @Test
     fun singleButtonTranslatorShowsWhatTheCatSays() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        MMKVUtils.save("FirstRecordAudioKey", true)
+        allowRecording()
         val screen = Robolectric.buildActivity(MaoGouFanYi0430Activity::class.java, open(ModuleRoute.MAO_GOU_FAN_YI_260430)).setup().get()
         val b = screen.binding
         assertEquals(app.getString(R.string.mgfy_0430_state_cat), b.tvState.text.toString())
@@ -175,8 +178,7 @@ class PetTranslatorScreensTest : AppTest() {
 
     @Test
     fun singleButtonTranslatorInHumanModeAnswersWithACatSoundToPlay() {
-        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
-        MMKVUtils.save("FirstRecordAudioKey", true)
+        allowRecording()
         val screen = Robolectric.buildActivity(
             MaoGouFanYi0430Activity::class.java,
             open(ModuleRoute.MAO_GOU_FAN_YI_260430, listOf("mode" to "人类"))
