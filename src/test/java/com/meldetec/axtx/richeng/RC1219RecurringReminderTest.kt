@@ -78,9 +78,13 @@ class RC1219RecurringReminderTest : RichengTest() {
         assertTrue(edit.binding.tvZhouYi.isSelected && edit.binding.tvZhouSan.isSelected)
         edit.binding.tvDanCi.performClick()
         edit.binding.tvBaoCun.performClick()
-        rcAwait { rows().size == 2 && calendar.rows("events").size == 2 }
+        // the old weekly row is deleted and each new row saved in its own IO job: wait for the new pair alone
+        rcAwait {
+            val r = rows()
+            r.size == 2 && r.all { it[1] == r[0][1] && (it[1] as String).isNotEmpty() && it[0] == "" } &&
+                calendar.rows("events").size == 2
+        }
         val group = rows()
-        assertTrue(group.all { it[1] == group[0][1] && (it[1] as String).isNotEmpty() && it[0] == "" })
         assertTrue(calendar.rows("events").none { it["rrule"] != null })
 
         // editing one of the group replaces the whole group, calendar events included
