@@ -106,6 +106,7 @@ class Dwda0430Test : AppTest() {
         clickText(list, "删除")
         clickText(list, "确定")
         waitUntil("the record is deleted") { runBlocking { dao.getDataFlowNoPet().first() }.isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加病例信息哦～") }
     }
 
     @Test
@@ -144,6 +145,7 @@ class Dwda0430Test : AppTest() {
         idle()
         clickText(list, "确定")
         waitUntil("the weight is deleted") { runBlocking { dao.getDataFlow(petId).first() }.isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加体重信息哦～") }
     }
 
     @Test
@@ -177,6 +179,7 @@ class Dwda0430Test : AppTest() {
         idle()
         clickText(list, "确定")
         waitUntil("the meal is deleted") { runBlocking { dao.getDataFlow().first() }.isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加饮食信息哦～") }
     }
 
     @Test
@@ -206,6 +209,7 @@ class Dwda0430Test : AppTest() {
         idle()
         clickText(list, "确定")
         waitUntil("the exercise is deleted") { runBlocking { dao.getDataFlow().first() }.isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加运动信息哦～") }
     }
 
     @Test
@@ -254,5 +258,6 @@ class Dwda0430Test : AppTest() {
         idle()
         clickText(list, "确定")
         waitUntil("the pet is deleted") { runBlocking { dao.getAll() }.isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加猫咪信息哦～") }
     }
 }

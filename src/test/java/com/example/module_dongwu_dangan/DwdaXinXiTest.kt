@@ -117,6 +117,7 @@ class DwdaXinXiTest : AppTest() {
         clickText(list, "删除")
         clickText(list, "确定")
         waitUntil("the pet is deleted") { stored().isEmpty() }
+        waitUntil("the list drops it") { !texts(lb.rv).contains("大咪") }
     }
 
     @Test

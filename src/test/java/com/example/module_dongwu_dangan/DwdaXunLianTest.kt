@@ -89,5 +89,6 @@ class DwdaXunLianTest : AppTest() {
         idle()
         clickText(list, "确定")
         waitUntil("the training is deleted") { stored().isEmpty() }
+        waitUntil("the list is empty") { texts(lb.rv).contains("亲～还未添加训练记录哦～") }
     }
 }

@@ -107,6 +107,7 @@ class Riji1110FamilyTest : AppTest() {
         clickTitleRight(again.binding.titleBar)
         clickText(again, "删除")
         waitForRows("RJ1110Database", "select id from diary1110") { it.isEmpty() }
+        waitUntil { !texts(list).contains("公园散步") }
         assertTrue(again.isFinishing)
     }
 }

@@ -82,6 +82,7 @@ class RijiMemoTest : AppTest() {
         last.binding.tvDelete.performClick()
         clickText(last, "删除")
         waitForRows("RJ0909Database", "select id from diary0909") { it.isEmpty() }
+        waitUntil { !texts(list).contains("下周三体检，空腹") }
         assertTrue(last.isFinishing)
     }
 

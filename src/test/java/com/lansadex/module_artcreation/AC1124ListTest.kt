@@ -97,7 +97,7 @@ class AC1124ListTest : AppTest() {
         root.findText("删除")!!.clickAndIdle()
         waitUntil("the confirmation") { root.findText("确定") != null }
         root.findText("确定")!!.clickAndIdle()
-        waitUntil("the deletion") { rows().isEmpty() }
+        waitUntil("the deletion") { rows().isEmpty() && root.findText("暂无绘制记录") != null }
         assertFalse(File(app.filesDir, saved.projectPath!!).exists())
     }
 }

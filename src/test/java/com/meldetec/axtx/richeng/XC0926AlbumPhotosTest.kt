@@ -77,7 +77,7 @@ class XC0926AlbumPhotosTest : RichengTest() {
         assertEquals("全选", activity.binding.tvAllOrNot.text.toString())
         activity.binding.tvDelete.performClick()
         activity.rcClickText("确认")
-        rcAwait { storedAlbum().list.size == 1 }
+        rcAwait { storedAlbum().list.size == 1 && activity.binding.rv.adapter!!.itemCount == 1 }
         assertEquals(listOf(names[1]), storedAlbum().list)
         assertEquals(setOf(names[1]), folder.list()!!.toSet())
     }
