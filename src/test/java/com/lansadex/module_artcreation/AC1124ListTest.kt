@@ -9,6 +9,7 @@ import com.lansadex.lib_route.ModuleRoute
 import com.lansadex.module_artcreation.model.AC1124DataBase
 import com.lansadex.module_artcreation.model.AC1124Entity
 import com.meldetec.axtx.AppTest
+import com.meldetec.axtx.findText
 import com.module.paint.view.LineDrawView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

@@ -29,7 +29,3 @@ internal fun View.clickAndIdle() {
     performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }
-
-/** The shown TextView under this view whose text is [text], or null. */
-internal fun View.findText(text: String): android.widget.TextView? =
-    com.meldetec.axtx.shownViews(this).firstOrNull { it is android.widget.TextView && it.text.toString() == text } as android.widget.TextView?

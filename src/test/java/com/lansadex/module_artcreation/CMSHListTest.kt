@@ -4,6 +4,7 @@ import android.widget.TextView
 import com.example.module_shouHuiLieBiao.CMSHListActivity
 import com.lansadex.lib_route.ModuleRoute
 import com.meldetec.axtx.AppTest
+import com.meldetec.axtx.findText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test

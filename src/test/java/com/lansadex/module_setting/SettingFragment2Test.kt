@@ -3,11 +3,10 @@ package com.lansadex.module_setting
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import com.allen.library.SuperTextView
 import com.meldetec.axtx.AppTest
 import com.meldetec.axtx.MainActivity
-import com.meldetec.axtx.shownViews
+import com.meldetec.axtx.findText
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -21,9 +20,6 @@ import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class SettingFragment2Test : AppTest() {
-
-    private fun View.findText(text: String): TextView? =
-        shownViews(this).firstOrNull { it is TextView && it.text.toString() == text } as TextView?
 
     private fun View.findRow(): SuperTextView? {
         if (this is SuperTextView) return this

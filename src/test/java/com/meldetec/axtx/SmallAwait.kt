@@ -38,6 +38,10 @@ fun shownViews(root: View): List<View> =
 fun shownTexts(root: View): List<String> =
     shownViews(root).filterIsInstance<android.widget.TextView>().map { it.text.toString() }.filter { it.isNotBlank() }
 
+/** The first shown TextView under this view whose text is [text], or null. */
+fun View.findText(text: String): android.widget.TextView? =
+    shownViews(this).firstOrNull { it is android.widget.TextView && it.text.toString() == text } as android.widget.TextView?
+
 /** Lays the list out again and clicks the row at [position], as a tap on it does. */
 fun RecyclerView.clickRow(position: Int) {
     measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -54,11 +58,11 @@ fun latestToastText(): String? {
     val toast = org.robolectric.shadows.ShadowToast.getLatestToast() ?: return null
     org.robolectric.shadows.ShadowToast.getTextOfLatestToast()?.takeIf { it.isNotEmpty() }?.let { return it }
     @Suppress("DEPRECATION")
-    return findText(toast.view)
+    return firstText(toast.view)
 }
 
-private fun findText(view: View?): String? = when (view) {
+private fun firstText(view: View?): String? = when (view) {
     is android.widget.TextView -> view.text.toString()
-    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findText(view.getChildAt(it)) }
+    is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { firstText(view.getChildAt(it)) }
     else -> null
 }
