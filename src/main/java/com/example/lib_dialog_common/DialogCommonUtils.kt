@@ -886,7 +886,7 @@ object DialogCommonUtils {
             text.apply {
                 wheelList.forEach {
                     // fontSize is truncated to Int first, e.g. 14.5f becomes 14, which selects the
-                    // Int.sp extension. That extension converts with the dp unit and returns whole
+                    // Int.sp extension. That extension converts with the sp unit and returns whole
                     // pixels, matching the Int that itemTextSize takes.
                     it.itemTextSize = fontSize.toInt().sp
                     // Unselected items use hintColor, falling back to color when it is null. The
@@ -1161,7 +1161,7 @@ object DialogCommonUtils {
             wheelPickerYearV.visibleItemCount = pickerVisibleCount
             wheelPickerMonthV.visibleItemCount = pickerVisibleCount
             wheelPickerDayV.visibleItemCount = pickerVisibleCount
-            // wheelTVFontSize is an Int, so Int.sp applies and converts with the dp unit into
+            // wheelTVFontSize is an Int, so Int.sp applies and converts with the sp unit into
             // whole pixels.
             wheelPickerYearV.itemTextSize = wheelTVFontSize.sp
             wheelPickerMonthV.itemTextSize = wheelTVFontSize.sp
@@ -2038,11 +2038,11 @@ object DialogCommonUtils {
         )
 
     /**
-     * Int 换算为像素（按 dp 单位换算）
+     * Int 按 sp 单位换算为像素
      */
     val Int.sp: Int
         get() = TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP,
+            TypedValue.COMPLEX_UNIT_SP,
             this.toFloat(),
             Resources.getSystem().displayMetrics
         ).toInt()
