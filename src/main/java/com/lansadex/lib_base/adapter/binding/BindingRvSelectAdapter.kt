@@ -15,7 +15,7 @@ abstract class BindingRvSelectAdapter<DATA, VB : ViewBinding> : BindingRvAdapter
     private var headView: Int? = null
     private var headerClickListener: (() -> Unit)? = null
 
-    private val headCount: Int
+    override val headCount: Int
         get() = if (headView != null) 1 else 0
 
     /** The selected adapter position and its item, or null when nothing is selected. */

@@ -25,6 +25,9 @@ abstract class BindingRvAdapter<DATA, VB : ViewBinding> :
     private var bindEmpty: ((View) -> Unit)? = null
     private var onEmptyClickListener: OnClickListener? = null
 
+    /** Rows that a subclass shows above the data, so that data item i sits at i + headCount. */
+    protected open val headCount: Int = 0
+
 
     override fun getItemViewType(position: Int): Int {
         // The empty type is used only while the data is empty and an empty layout has been set.
@@ -57,12 +60,15 @@ abstract class BindingRvAdapter<DATA, VB : ViewBinding> :
             TYPE_EMPTY -> onBindEmpty(holder)
             TYPE_ITEM -> {
                 val item = data[position]
-                // Replaced on every bind. It captures the item and position as of this bind. The
-                // extra event runs before both listeners.
+                // Replaced on every bind. It captures the item as of this bind and reads the
+                // position at click time. The extra event runs before both listeners.
                 holder.itemView.setOnClickListener {
-                    setExtraOnClickEvent(item, position)
+                    val adapterPosition = holder.bindingAdapterPosition
+                    if (adapterPosition == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val currentPosition = adapterPosition - headCount
+                    setExtraOnClickEvent(item, currentPosition)
                     onClickListener?.onClick(item)
-                    onClickListener2?.onClick(item, position)
+                    onClickListener2?.onClick(item, currentPosition)
                 }
                 // Both overloads run on every bind, the holder form first.
                 onBind(holder as BaseBindingHolder<VB>, item)
