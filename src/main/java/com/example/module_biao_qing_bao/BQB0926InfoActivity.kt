@@ -47,6 +47,7 @@ class BQB0926InfoActivity : BaseActivity<BQBViewModel, ActivityBqb0926InfoBindin
     private fun initEvent() {
         // 保存图片
         binding.lDownload.setOnClickListener {
+            if (!::entity.isInitialized) return@setOnClickListener
             model.save(this, entity.image[index])
         }
     }
