@@ -19,6 +19,7 @@ import com.lansadex.lib_base.databinding.Item0819ImagePreviewBinding
 import com.lansadex.lib_base.recycler.load
 import com.example.module_biao_qing_bao.databinding.ActivityBqb0926PreviewBinding
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -54,6 +55,7 @@ class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926Previe
 
     private val handler = Handler(Looper.getMainLooper())
     private val runnable: Runnable = Runnable { animate(true) }
+    private var hideJob: Job? = null
 
     @SuppressLint("ClickableViewAccessibility")
     private fun initEvent() = binding.run {
@@ -90,12 +92,14 @@ class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926Previe
             // Hiding now, so a queued hide would be redundant.
             handler.removeCallbacks(runnable)
             ObjectAnimator.ofFloat(lEvent, "alpha", 1f, 0f).apply { duration = 250 }.start()
-            lifecycleScope.launch(
+            hideJob?.cancel()
+            hideJob = lifecycleScope.launch(
                 Dispatchers.IO
             ) { delay(250)
                 withContext(Dispatchers.Main) { lEvent.visibility = View.GONE }
             }
         } else {
+            hideJob?.cancel()
             autoHideEvent()
             lEvent.visibility = View.VISIBLE
             ObjectAnimator.ofFloat(lEvent, "alpha", 0f, 1f).apply { duration = 250 }.start()
