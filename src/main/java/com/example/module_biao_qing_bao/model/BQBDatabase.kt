@@ -20,10 +20,12 @@ abstract class BQBDatabase : RoomDatabase() {
     abstract fun dao(): BQBDao
 
     companion object {
+        @Volatile
         private var instance: BQBDatabase? = null
 
         fun getInstance(): BQBDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val db = Room.databaseBuilder(
                     BaseApplication.application!!,
                     BQBDatabase::class.java,
