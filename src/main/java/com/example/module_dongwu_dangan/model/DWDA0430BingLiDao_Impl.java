@@ -178,9 +178,9 @@ public final class DWDA0430BingLiDao_Impl implements DWDA0430BingLiDao {
 
   @Override
   public Flow<List<DWDA0430BingLiEntity>> getDataFlow(final Integer xinXiId) {
-    // One query covers both cases. A null xinXiId returns every row, while 5 returns only rows
+    // One query covers both cases. A null xinXiId matches no row, while 5 returns only rows
     // whose xinXiId is 5. Both placeholders take the same value, so it is bound twice.
-    final String _sql = "SELECT * FROM dongwubingli WHERE (? IS NULL OR xinXiId = ?) ORDER BY date DESC";
+    final String _sql = "SELECT * FROM dongwubingli WHERE (? IS NOT NULL AND xinXiId = ?) ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (xinXiId == null) {
@@ -259,8 +259,8 @@ public final class DWDA0430BingLiDao_Impl implements DWDA0430BingLiDao {
 
   @Override
   public Object countByPet(final Integer xinXiId, final Continuation<? super Integer> continuation) {
-    // Same null rule as getDataFlow: null counts all rows.
-    final String _sql = "SELECT COUNT(*) FROM dongwubingli WHERE (? IS NULL OR xinXiId = ?)";
+    // Same null rule as getDataFlow: null counts no rows.
+    final String _sql = "SELECT COUNT(*) FROM dongwubingli WHERE (? IS NOT NULL AND xinXiId = ?)";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (xinXiId == null) {
