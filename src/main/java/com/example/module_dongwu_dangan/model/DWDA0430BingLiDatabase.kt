@@ -22,10 +22,12 @@ abstract class DWDA0430BingLiDatabase : RoomDatabase() {
     abstract fun dao(): DWDA0430BingLiDao
 
     companion object {
+        @Volatile
         private var instance: DWDA0430BingLiDatabase? = null
 
         fun getInstance(): DWDA0430BingLiDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // Throws if called before the application instance is set.
                 val application = BaseApplication.application!!
                 val dongWuBingLi0430 = Room.databaseBuilder(
