@@ -14,6 +14,7 @@ abstract class DWDA0706XunLianDatabase : RoomDatabase() {
         /**
          * Cached after the first build so every caller shares one database.
          */
+        @Volatile
         private var instance: DWDA0706XunLianDatabase? = null
 
         /**
@@ -21,7 +22,7 @@ abstract class DWDA0706XunLianDatabase : RoomDatabase() {
          */
         fun getInstance(): DWDA0706XunLianDatabase = instance ?: synchronized(this) {
             // Throws if the application is not yet available. Version 1 declares no migrations.
-            Room.databaseBuilder(
+            instance ?: Room.databaseBuilder(
                 BaseApplication.application!!,
                 DWDA0706XunLianDatabase::class.java,
                 "dongwuxunlian0706.db"
