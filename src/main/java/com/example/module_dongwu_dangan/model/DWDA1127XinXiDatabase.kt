@@ -11,11 +11,13 @@ abstract class DWDA1127XinXiDatabase : RoomDatabase() {
     abstract fun dao(): DWDA1127XinXiDao
 
     companion object {
+        @Volatile
         private var instance: DWDA1127XinXiDatabase? = null
 
         fun getInstance(): DWDA1127XinXiDatabase {
             // Later calls return the cached instance without locking.
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // Throws if the application has not been set yet.
                 val app: Context = BaseApplication.application!!
                 // Version 1 with no migrations added to the builder.
