@@ -62,10 +62,13 @@ class DWDA0430XinXiListActivity : BaseActivity<DWDA1127XinXiViewModel, ActivityD
         val rvAdapter = object : BindingRvAdapter<DWDA1127XinXiEntity, ItemDwda0430XinXiListBinding>(){
             override fun onBind(holder: BaseBindingHolder<ItemDwda0430XinXiListBinding>, item: DWDA1127XinXiEntity) {
                 // 在 IO 线程读取图片文件，再切回主线程显示
+                holder.binding.iv.tag = item.zhaoPian
                 lifecycleScope.launch(Dispatchers.IO){
                     val bitmap = MediaUtils.getImageFromFile(item.zhaoPian)
                     withContext(Dispatchers.Main){
-                        holder.binding.iv.setImageBitmap(bitmap)
+                        if (holder.binding.iv.tag == item.zhaoPian) {
+                            holder.binding.iv.setImageBitmap(bitmap)
+                        }
                     }
                 }
                 // Exactly one of the two jueYu labels is visible for each item.
