@@ -120,12 +120,14 @@ object CalendarUtils {
     }
 
     /**
-     * The first calendar on the device, or a local one made for the app when there is none.
+     * The first writable calendar on the device, or a local one made for the app when there is none.
      */
     private fun calendarId(context: Context): Long? {
         val resolver = context.contentResolver
         resolver.query(
-            CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID), null, null, null
+            CalendarContract.Calendars.CONTENT_URI, arrayOf(CalendarContract.Calendars._ID),
+            "${CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL} >= ?",
+            arrayOf(CalendarContract.Calendars.CAL_ACCESS_CONTRIBUTOR.toString()), null
         )?.use { cursor ->
             if (cursor.moveToFirst()) return cursor.getLong(0)
         }
