@@ -11,6 +11,7 @@ internal abstract class RC0205Database : RoomDatabase() {
     abstract fun dao(): RC0205Dao
 
     companion object {
+        @Volatile
         private var instance: RC0205Database? = null
 
         /**
@@ -19,7 +20,7 @@ internal abstract class RC0205Database : RoomDatabase() {
          */
         fun getInstance(): RC0205Database {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(BaseApplication.application!!, RC0205Database::class.java, "schedule0205.db").build().also {
+                instance ?: Room.databaseBuilder(BaseApplication.application!!, RC0205Database::class.java, "schedule0205.db").build().also {
                     instance=it
                 }
             }
