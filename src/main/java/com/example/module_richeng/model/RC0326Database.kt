@@ -17,13 +17,14 @@ internal abstract class RC0326Database : RoomDatabase() {
         /**
          * One shared database per process, built on the first getInstance call.
          */
+        @Volatile
         private var instance: RC0326Database? = null
 
         fun getInstance(): RC0326Database {
             return instance ?: synchronized(this) {
                 // BaseApplication.application must be set before the first call, or the !! throws
                 // NullPointerException.
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!, RC0326Database::class.java, "schedule0326.db"
                 ).build().also { instance = it }
             }
