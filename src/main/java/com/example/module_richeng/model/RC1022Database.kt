@@ -11,6 +11,7 @@ internal abstract class RC1022Database : RoomDatabase() {
     abstract fun dao(): RC1022Dao
 
     companion object {
+        @Volatile
         private var instance: RC1022Database? = null
 
         fun getInstance(): RC1022Database {
