@@ -16,6 +16,7 @@ internal abstract class RC1219Database : RoomDatabase() {
     abstract fun dao(): RC1219Dao
 
     companion object {
+        @Volatile
         private var instance: RC1219Database? = null
 
         /**
@@ -24,7 +25,7 @@ internal abstract class RC1219Database : RoomDatabase() {
         fun getInstance(): RC1219Database {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room
+                    if (instance == null) instance = Room
                         .databaseBuilder(
                             BaseApplication.application!!,
                             RC1219Database::class.java,
