@@ -83,11 +83,16 @@ class RJ0121ListActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121ListBindi
             override fun onBind(holder: BaseBindingHolder<ItemRj0121ListImageBinding>, item: String) {
               // Decoding runs on IO so the list can scroll, and the bitmap is set back on the main
               // thread.
+              // Each image is stored at filesDir/<entity.file>/<name>.
+              val path = File(file, "${entity.file}/$item").path
+              holder.binding.iv.tag = path
+              holder.binding.iv.setImageBitmap(null)
               lifecycleScope.launch(Dispatchers.IO) {
-                // Each image is stored at filesDir/<entity.file>/<name>.
-                val bitmap = BitmapFactory.decodeFile(File(file, "${entity.file}/$item").path)
+                val bitmap = BitmapFactory.decodeFile(path)
                 withContext(Dispatchers.Main) {
-                  holder.binding.iv.setImageBitmap(bitmap)
+                  if (holder.binding.iv.tag == path) {
+                    holder.binding.iv.setImageBitmap(bitmap)
+                  }
                 }
               }
             }
