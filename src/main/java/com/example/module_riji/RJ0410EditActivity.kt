@@ -42,7 +42,7 @@ class RJ0410EditActivity :
      */
     private fun initMain() {
         intent.getStringExtra("keyword")?.let {
-            if (title != RJ0909Utils.keyword) {
+            if (it != RJ0909Utils.keyword) {
                 RJ0909Utils.keyword = it // 设置关键字
             }
         }
