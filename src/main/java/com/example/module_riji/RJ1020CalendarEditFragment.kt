@@ -101,19 +101,25 @@ class RJ1020CalendarEditFragment : BaseFragment<RJ1020ViewModel, FragmentRj1020C
                         }
                     }
                 } else {
-                    model.save(
-                        RJ1020Entity(
-                            id = null,
-                            date = date,
-                            fastDate = key,
-                            year = year,
-                            month = month,
-                            day = day,
-                            content = content
-                        )
-                    )
-                    showToast("保存成功")
-                    callback?.invoke(RJ1020CalendarMode.Calendar)
+                    model.getData(year, month, day) {
+                        if (it.firstOrNull()?.id == null) {
+                            model.save(
+                                RJ1020Entity(
+                                    id = null,
+                                    date = date,
+                                    fastDate = key,
+                                    year = year,
+                                    month = month,
+                                    day = day,
+                                    content = content
+                                )
+                            )
+                            showToast("保存成功")
+                            callback?.invoke(RJ1020CalendarMode.Calendar)
+                        } else {
+                            showToast("选中的日期已存在内容，请修改日期后重试")
+                        }
+                    }
                 }
             }
         }
