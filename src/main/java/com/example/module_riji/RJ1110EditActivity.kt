@@ -66,7 +66,7 @@ class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBindi
 
         // The working copy lives in cacheDir/linShi. mkdirs makes sure the folder exists before
         // copyDirectory writes into it.
-        cacheEditFile.delete()
+        cacheEditFile.deleteRecursively()
         cacheEditFile.mkdirs()
 
         // Formatting the current time as yyyy.MM.dd and parsing it back keeps only the date part.
