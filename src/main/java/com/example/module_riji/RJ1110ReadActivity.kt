@@ -72,12 +72,11 @@ class RJ1110ReadActivity :
             }
             // The cover and the list are set together once every gallery bitmap is ready, in
             // entity.images order.
+            val cover = BitmapFactory.decodeFile(
+                File(filesDir, "${entity.file}/${entity.cover}").path
+            )
             withContext(Dispatchers.Main) {
-                binding.ivCover.setImageBitmap(
-                    BitmapFactory.decodeFile(
-                        File(filesDir, "${entity.file}/${entity.cover}").path
-                    )
-                )
+                binding.ivCover.setImageBitmap(cover)
                 initRvAdapter(bitmaps)
             }
         }
