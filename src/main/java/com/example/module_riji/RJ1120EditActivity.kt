@@ -76,7 +76,7 @@ class RJ1120EditActivity :
 
         // The cache directory is reset each time the screen opens, so files from an earlier edit
         // are not reused.
-        cacheEditFile.delete()
+        cacheEditFile.deleteRecursively()
         cacheEditFile.mkdirs()
 
         if (entity == null) {
