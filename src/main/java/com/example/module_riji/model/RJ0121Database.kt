@@ -21,6 +21,7 @@ abstract class RJ0121Database : RoomDatabase() {
     abstract fun dao(): RJ0121Dao
 
     companion object {
+        @Volatile
         private var instance: RJ0121Database? = null
 
         /**
@@ -29,7 +30,7 @@ abstract class RJ0121Database : RoomDatabase() {
          */
         fun getInstance(): RJ0121Database {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     BaseApplication.application!!,
                     RJ0121Database::class.java,
                     "diary0121.db"
