@@ -20,6 +20,7 @@ abstract class RJ0909Database : RoomDatabase() {
     abstract fun dao(): RJ0909Dao
 
     companion object {
+        @Volatile
         private var instance: RJ0909Database? = null
         /**
          * The first call builds the database; BaseApplication.application must be set by then, or
@@ -27,7 +28,7 @@ abstract class RJ0909Database : RoomDatabase() {
          */
         fun getInstance(): RJ0909Database {
             if (instance == null) synchronized(this) {
-                instance = Room.databaseBuilder(
+                if (instance == null) instance = Room.databaseBuilder(
                     BaseApplication.application!!,
                     RJ0909Database::class.java, "diary0909.db"
                 ).build()
