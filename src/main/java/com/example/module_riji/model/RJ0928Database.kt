@@ -13,6 +13,7 @@ abstract class RJ0928Database : RoomDatabase() {
     abstract fun dao(): RJ0928Dao
 
     companion object {
+        @Volatile
         private var instance: RJ0928Database? = null
 
         /**
@@ -20,6 +21,7 @@ abstract class RJ0928Database : RoomDatabase() {
          */
         fun getInstance(): RJ0928Database {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 // Throws NullPointerException if called before BaseApplication.application is set.
                 val application = BaseApplication.application!!
                 Room.databaseBuilder(application, RJ0928Database::class.java, "diary0928.db").build()
