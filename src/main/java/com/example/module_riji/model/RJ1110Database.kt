@@ -16,6 +16,7 @@ abstract class RJ1110Database : RoomDatabase() {
     abstract fun dao(): RJ1110Dao
 
     companion object {
+        @Volatile
         private var instance: RJ1110Database? = null
 
         /**
@@ -24,7 +25,7 @@ abstract class RJ1110Database : RoomDatabase() {
         fun getInstance(): RJ1110Database {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
+                    instance = instance ?: Room.databaseBuilder(
                         BaseApplication.application!!,
                         RJ1110Database::class.java,
                         "diary1110.db"
