@@ -15,6 +15,7 @@ internal abstract class RiJiDatabase: RoomDatabase() {
     abstract fun dao(): RiJiDao
 
     companion object {
+        @Volatile
         private var instance: RiJiDatabase? = null
 
         fun getInstance(): RiJiDatabase =
@@ -23,7 +24,7 @@ internal abstract class RiJiDatabase: RoomDatabase() {
                 val application = BaseApplication.application!!
                 // The built database is cached, so later calls reuse the same diary0000.db
                 // instance.
-                Room.databaseBuilder(application, RiJiDatabase::class.java, "diary0000.db").build().also { instance = it }
+                instance ?: Room.databaseBuilder(application, RiJiDatabase::class.java, "diary0000.db").build().also { instance = it }
             }
     }
 }
