@@ -92,7 +92,7 @@ class XC0819ShiGuangJiActivity :
             // An empty selection returns before any copy or save, so the callback never runs.
             AlbumPicker.start(activity) { uris ->
                 if (uris.isEmpty()) return@start
-                // The copies and the MMKV write run on IO inside the activity's lifecycleScope.
+                // The copies run on IO inside the activity's lifecycleScope. The lists are updated and saved on Main.
                 // The callback is switched back to Main because callers use it to start an
                 // activity.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
@@ -107,33 +107,35 @@ class XC0819ShiGuangJiActivity :
 
                     // sourceIndex must be 0..4. New names are appended at the end in selection
                     // order, so the current first item, which is the cover, stays in place.
-                    when (sourceIndex) {
-                        0 -> {
-                            source0.addAll(list)
-                            MMKVUtils.save(sourceKey0, Gson().toJson(source0))
-                        }
+                    withContext(Dispatchers.Main) {
+                        when (sourceIndex) {
+                            0 -> {
+                                source0.addAll(list)
+                                MMKVUtils.save(sourceKey0, Gson().toJson(source0))
+                            }
 
-                        1 -> {
-                            source1.addAll(list)
-                            MMKVUtils.save(sourceKey1, Gson().toJson(source1))
-                        }
+                            1 -> {
+                                source1.addAll(list)
+                                MMKVUtils.save(sourceKey1, Gson().toJson(source1))
+                            }
 
-                        2 -> {
-                            source2.addAll(list)
-                            MMKVUtils.save(sourceKey2, Gson().toJson(source2))
-                        }
+                            2 -> {
+                                source2.addAll(list)
+                                MMKVUtils.save(sourceKey2, Gson().toJson(source2))
+                            }
 
-                        3 -> {
-                            source3.addAll(list)
-                            MMKVUtils.save(sourceKey3, Gson().toJson(source3))
-                        }
+                            3 -> {
+                                source3.addAll(list)
+                                MMKVUtils.save(sourceKey3, Gson().toJson(source3))
+                            }
 
-                        4 -> {
-                            source4.addAll(list)
-                            MMKVUtils.save(sourceKey4, Gson().toJson(source4))
+                            4 -> {
+                                source4.addAll(list)
+                                MMKVUtils.save(sourceKey4, Gson().toJson(source4))
+                            }
                         }
+                        callback()
                     }
-                    withContext(Dispatchers.Main) { callback() }
                 }
             }
         }
