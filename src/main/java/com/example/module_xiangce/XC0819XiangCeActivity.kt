@@ -100,7 +100,7 @@ class XC0819XiangCeActivity :
                 val bitmap = BitmapFactory.decodeFile(File(XC0819ShiGuangJiActivity.baseFile, item).path)
                 //调整宽高比例
                 val lp = holder.binding.iv.layoutParams as? ConstraintLayout.LayoutParams
-                if (lp != null) {
+                if (lp != null && bitmap != null) {
                     // The ratio follows the decoded file, e.g. a 1080×1920 image gives
                     // "1080:1920", so each cell keeps its image's shape.
                     lp.dimensionRatio = "${bitmap.width}:${bitmap.height}"
