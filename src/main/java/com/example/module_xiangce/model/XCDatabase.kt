@@ -18,6 +18,7 @@ abstract class XCDatabase: RoomDatabase() {
     abstract fun dao(): XCDao
 
     companion object {
+        @Volatile
         private var instance: XCDatabase? = null
         /**
          * The database is built on the first call. BaseApplication must already hold the
@@ -25,6 +26,7 @@ abstract class XCDatabase: RoomDatabase() {
          */
         fun getInstance(): XCDatabase {
             return instance ?: synchronized(this) {
+                instance?.let { return it }
                 val dao = Room.databaseBuilder(
                     BaseApplication.application!! as Context, XCDatabase::class.java, "xc0926.db"
                 ).build()
