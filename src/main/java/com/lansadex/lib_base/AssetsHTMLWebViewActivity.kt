@@ -76,7 +76,7 @@ class AssetsHTMLWebViewActivity :
 
         // The path is relative to the assets root. AssetManager.open throws an IOException when no
         // such asset exists, and the whole file is held in memory.
-        html = assets.open(htmlPath).bufferedReader().readText()
+        html = assets.open(htmlPath).bufferedReader().use { it.readText() }
     }
 
     private fun initWebView() {
@@ -271,6 +271,7 @@ class AssetsHTMLWebViewActivity :
 
     private fun timerPause() {
         task?.cancel()
+        task = null
     }
 
     private fun timerDestroy() {
@@ -282,6 +283,11 @@ class AssetsHTMLWebViewActivity :
     override fun onPause() {
         super.onPause()
         timerPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (task == null) timerStart()
     }
 
     companion object {
