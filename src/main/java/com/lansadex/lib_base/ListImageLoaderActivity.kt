@@ -61,8 +61,9 @@ class ListImageLoaderActivity : BaseActivity<BaseViewModel, Activity260317ListIm
         val adapter = object : BindingRvAdapter<String, Item260317ListImageLoaderBinding>() {
             override fun onBind(holder: BaseBindingHolder<Item260317ListImageLoaderBinding>, t: String) {
                 // 异步解密加载图片
+                holder.binding.iv.tag = t
                 decryptImageFromAssets(t) { bitmap ->
-                    holder.binding.iv.loadImage(bitmap)
+                    if (holder.binding.iv.tag == t) holder.binding.iv.loadImage(bitmap)
                 }
             }
 
@@ -108,7 +109,7 @@ class ListImageLoaderActivity : BaseActivity<BaseViewModel, Activity260317ListIm
             // callback(null).
             runCatching {
                 // 1. 读取加密文件
-                val encryptedData = assets.open(assetsPath).readBytes()
+                val encryptedData = assets.open(assetsPath).use { it.readBytes() }
                 // 2. 执行解密
                 val decryptedData = if (decryptKey.isEmpty()) {
                     // An empty key means the assets are read as plain image bytes.
