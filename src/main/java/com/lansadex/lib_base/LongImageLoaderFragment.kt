@@ -56,7 +56,7 @@ class LongImageLoaderFragment :
         lifecycleScope.launch(Dispatchers.IO) {
             runCatching {
                 val inputStream = requireContext().assets.open(assetsFileName)
-                val encryptedBytes = inputStream.readBytes()
+                val encryptedBytes = inputStream.use { it.readBytes() }
                 decryptImageFromBytes(key, encryptedBytes, callback)
             }.onFailure { throwable ->
                 println("Error loading file from assets: ${throwable.message}")
