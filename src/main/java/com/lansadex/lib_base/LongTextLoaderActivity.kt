@@ -43,7 +43,7 @@ class LongTextLoaderActivity :
         var tvText = if (assetsFilePath.isNotEmpty()) {
             // The assets file takes precedence, so "content" is read only when no asset path is
             // given.
-            BufferedReader(InputStreamReader(assets?.open(assetsFilePath))).readText()
+            BufferedReader(InputStreamReader(assets?.open(assetsFilePath))).use { it.readText() }
         } else {
             intent.getStringExtra("content") ?: ""
         }
@@ -98,7 +98,7 @@ class LongTextLoaderActivity :
 
             this.decryptImageFromBytes(
                 bannerKey,
-                this.assets.open(bannerAssetsPath).readBytes()
+                this.assets.open(bannerAssetsPath).use { it.readBytes() }
             ) {
                 this.setImageViewBitmap(it, bannerRatio)
             }
