@@ -164,6 +164,7 @@ class WebViewActivity :
 
     private fun timerPause() {
         task?.cancel()
+        task = null
     }
 
     private fun timerDestroy() {
@@ -179,6 +180,7 @@ class WebViewActivity :
 
     override fun onResume() {
         super.onResume()
+        if (task == null) timerStart()
         loadInformationFlowAd(this, binding.adFlow)
     }
 
