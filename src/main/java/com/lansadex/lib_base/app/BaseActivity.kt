@@ -4,7 +4,6 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
-import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
@@ -104,11 +103,7 @@ abstract class BaseActivity<VM : BaseViewModel, VB : ViewBinding>(
         barState.backColor?.let { binding.root.setBackgroundColor(Color.parseColor(it)) }
         val controller = WindowInsetsControllerCompat(window, window.decorView)
         controller.isAppearanceLightStatusBars = barState.isLightStatusBar
-        if (barState.isTopExpended) {
-            window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        } else {
-            window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
-        }
+        WindowCompat.setDecorFitsSystemWindows(window, !barState.isTopExpended)
     }
 }
 
