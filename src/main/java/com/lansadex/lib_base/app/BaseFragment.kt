@@ -50,6 +50,11 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding>(
         loadInformationFlowAd(container)
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         destroyInformationFlowAd()
