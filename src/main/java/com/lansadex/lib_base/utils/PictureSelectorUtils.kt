@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 
 /**
- * Drops write/manage storage permissions and, when targeting API 33+, replaces the legacy
+ * Drops write/manage storage permissions and, when targeting API 33+ on Android 13+, replaces the legacy
  * read permission with the media permissions matching [selectType]. Falls back to a default
  * set when nothing is left.
  */
@@ -17,9 +17,10 @@ internal fun resolvePickerPermissions(
 
     val appInfo = context.applicationInfo
     val targetSdk = appInfo.targetSdkVersion
-    // The choice between media and legacy read permissions follows the app's target SDK, not the
-    // API level of the running device.
-    val hasTiramisu = targetSdk >= Build.VERSION_CODES.TIRAMISU
+    // Media permissions are used only when both the app's target SDK and the API level of the
+    // running device are Android 13 or higher.
+    val hasTiramisu = targetSdk >= Build.VERSION_CODES.TIRAMISU &&
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
 
     val requestedPermissions = permissionArray.filterNot {
         it == Manifest.permission.WRITE_EXTERNAL_STORAGE ||
