@@ -36,6 +36,7 @@ class ScaleSketchView @JvmOverloads constructor(
     private var lastSpan = 0f
     private var lastMidX = 0f
     private var lastMidY = 0f
+    private var strokeActive = false
 
     init {
         addView(pathView, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -67,7 +68,7 @@ class ScaleSketchView @JvmOverloads constructor(
         val half = paint.strokeWidth / 2
         bounds.inset(-half, -half)
         bounds.roundOut(cropRect)
-        cropRect.intersect(0, 0, pathView.width.coerceAtLeast(1), pathView.height.coerceAtLeast(1))
+        if (!cropRect.intersect(0, 0, pathView.width.coerceAtLeast(1), pathView.height.coerceAtLeast(1))) return null
         if (cropRect.isEmpty) return null
         val bitmap = Bitmap.createBitmap(cropRect.width(), cropRect.height(), Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
@@ -78,6 +79,7 @@ class ScaleSketchView @JvmOverloads constructor(
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
         if (event.pointerCount >= 2) {
+            strokeActive = false
             val dx = event.getX(1) - event.getX(0)
             val dy = event.getY(1) - event.getY(0)
             val span = Math.hypot(dx.toDouble(), dy.toDouble()).toFloat()
@@ -102,8 +104,11 @@ class ScaleSketchView @JvmOverloads constructor(
         val x = p[0] - pathView.left
         val y = p[1] - pathView.top
         when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN -> paths.add(Path().apply { moveTo(x, y) })
-            MotionEvent.ACTION_MOVE -> paths.lastOrNull()?.lineTo(x, y)
+            MotionEvent.ACTION_DOWN -> {
+                paths.add(Path().apply { moveTo(x, y) })
+                strokeActive = true
+            }
+            MotionEvent.ACTION_MOVE -> if (strokeActive) paths.lastOrNull()?.lineTo(x, y)
         }
         pathView.invalidate()
         return true
