@@ -49,7 +49,14 @@ class PermissionBuilder(private val permissions: List<String>) {
 
     fun build(context: Context) {
         if (Manifest.permission.SYSTEM_ALERT_WINDOW in permissions) {
-            requestOverlay(context)
+            val rest = permissions.filter { it != Manifest.permission.SYSTEM_ALERT_WINDOW }
+            val next = PermissionBuilder(rest).onGranted { granted?.invoke() }.onDenied { denied?.invoke() }
+            next.messages.putAll(messages)
+            val overlay = PermissionBuilder(Manifest.permission.SYSTEM_ALERT_WINDOW)
+                .onGranted { next.build(context) }
+                .onDenied { denied?.invoke() }
+            overlay.messages.putAll(messages)
+            overlay.requestOverlay(context)
             return
         }
         val missing = permissions.filter {
