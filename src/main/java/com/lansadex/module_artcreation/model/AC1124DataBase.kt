@@ -18,6 +18,7 @@ abstract class AC1124DataBase : RoomDatabase() {
 
     companion object {
 
+        @Volatile
         private var instance: AC1124DataBase? = null
 
         private val MIGRATION_1_2 = object : Migration(1, 2) {
@@ -41,12 +42,14 @@ abstract class AC1124DataBase : RoomDatabase() {
         fun getInstance(): AC1124DataBase {
             if (instance == null) {
                 synchronized(this) {
-                    instance = Room.databaseBuilder(
-                        BaseApplication.application!!,
-                        AC1124DataBase::class.java,
-                        "AC1124.db"
-                    ).addMigrations(MIGRATION_1_2, MIGRATION_2_3)
-                        .build()
+                    if (instance == null) {
+                        instance = Room.databaseBuilder(
+                            BaseApplication.application!!,
+                            AC1124DataBase::class.java,
+                            "AC1124.db"
+                        ).addMigrations(MIGRATION_1_2, MIGRATION_2_3)
+                            .build()
+                    }
                 }
             }
             return instance!!
