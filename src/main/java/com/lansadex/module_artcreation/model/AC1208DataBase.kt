@@ -14,6 +14,7 @@ import com.lansadex.lib_base.app.BaseApplication
 @Database(entities = [AC1208Entity::class], version = 2, exportSchema = false)
 abstract class AC1208DataBase : RoomDatabase() {
     companion object {
+        @Volatile
         private var instance: AC1208DataBase? = null
 
         /**
@@ -31,6 +32,7 @@ abstract class AC1208DataBase : RoomDatabase() {
             // Fast path that reads the cached instance without taking the lock.
             if (instance != null) return instance!!
             synchronized(this) {
+                instance?.let { return it }
                 instance = Room.databaseBuilder(
                     BaseApplication.application!!, AC1208DataBase::class.java, "AC1208.db"
                 )
