@@ -19,6 +19,7 @@ internal abstract class CustomDatabase : RoomDatabase() {
     abstract fun dao(): ChatDao
 
     companion object {
+        @Volatile
         private var instance: CustomDatabase? = null
 
         /**
@@ -27,7 +28,7 @@ internal abstract class CustomDatabase : RoomDatabase() {
          */
         fun getInstance(): CustomDatabase {
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(BaseApplication.application!!, CustomDatabase::class.java, "custom.db")
+                instance ?: Room.databaseBuilder(BaseApplication.application!!, CustomDatabase::class.java, "custom.db")
                     .build()
                     .also { instance = it }
             }
