@@ -22,6 +22,8 @@ import java.io.File
 import java.util.UUID
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -51,6 +53,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
     private var anchorRawY = 0f
     private var isRecording = false
     private var isRecordCanceled = false
+    private var stopJob: Job? = null
     private var recordStartTime = 0L
     private var isCatMode = true
     private var humanAudioPath: String? = null
@@ -92,11 +95,13 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
                     MotionEvent.ACTION_DOWN -> {
                         PermissionBuilder(Manifest.permission.RECORD_AUDIO)
                             .onGranted {
+                                if (isRecording) return@onGranted
                                 // The first granted press only stores this flag and does not
                                 // record; recording starts from the next press.
                                 if (MMKVUtils.get("FirstRecordAudioKey", false)) {
                                     val recordPath = File(cacheDir, UUID.randomUUID().toString() + ".aac").path
                                     player.pause()
+                                    binding.ivResultHuman.isSelected = false
                                     humanAudioPath = null
                                     hideResultPanels()
                                     binding.tvState.text = TEXT_RECORDING
@@ -182,7 +187,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
     }
 
     private fun stopRecord(commit: Boolean) {
-        if (!isRecording) return
+        if (!isRecording || stopJob?.isActive == true) return
         // Keeps each recording at least 1000 ms long. For example, a release after 300 ms waits
         // 700 ms before stopping, and a release after 1500 ms stops at once.
         val duration = System.currentTimeMillis() - recordStartTime
@@ -190,7 +195,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
         // Read by the coroutine after the delay, not at the moment of the call.
         isRecordCanceled = !commit
 
-        lifecycleScope.launch {
+        stopJob = lifecycleScope.launch(NonCancellable) {
             if (delayMs > 0) delay(delayMs)
             // The recorder is stopped off the main thread.
             withContext(Dispatchers.IO) { MediaRecorderUtils.stop() }
@@ -199,7 +204,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
             isRecording = false
             binding.tvState.text = idleStateText
 
-            if (isRecordCanceled) return@launch
+            if (isRecordCanceled || isDestroyed) return@launch
             if (System.currentTimeMillis() - recordStartTime < 1000) {
                 showToast("时间太短，无法转换内容")
                 return@launch
@@ -215,6 +220,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
                 petTranslateViewModel.getSoundRandom("猫_260522/行为") {
                     humanAudioPath = it
                     player.pause()
+                    binding.ivResultHuman.isSelected = false
                     binding.lResultHuman.visibility = View.VISIBLE
                     binding.lResultPet.visibility = View.GONE
                 }
@@ -224,6 +230,7 @@ class MaoGouFanYi0430Activity : BaseActivity<BaseViewModel, Activity0430MaoGouFa
 
     override fun onDestroy() {
         super.onDestroy()
+        if (isRecording && stopJob?.isActive != true) MediaRecorderUtils.stop()
         player.release()
     }
 }
