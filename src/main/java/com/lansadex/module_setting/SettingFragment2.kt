@@ -16,7 +16,9 @@ import com.lansadex.module_setting.databinding.ItemSetting2Binding
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.dialogs.WaitDialog
 import com.kongzue.dialogx.util.TextInfo
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class SettingFragment2 : BaseFragment<BaseViewModel, FragmentSetting2Binding>(
     FragmentSetting2Binding::inflate
@@ -89,13 +91,13 @@ class SettingFragment2 : BaseFragment<BaseViewModel, FragmentSetting2Binding>(
             .setCancelTextInfo(TextInfo().apply { setFontColor(Color.GRAY) })
             .setOkButtonClickListener { _, _ ->
                 WaitDialog.show("清理中!")
-                // Clearing runs on the click thread. The launched block runs on the main thread
-                // after this handler returns, then dismisses the wait dialog and re-reads the
-                // size.
-                CacheDataManager.clearAllCache(requireContext())
+                // Clearing runs on a background thread. The launched block then returns to the
+                // main thread, dismisses the wait dialog and re-reads the size.
+                val context = requireContext()
                 lifecycleScope.launch {
+                    withContext(Dispatchers.IO) { CacheDataManager.clearAllCache(context) }
                     WaitDialog.dismiss()
-                    CacheDataManager.getTotalCacheSize(requireContext()).onSuccess {
+                    CacheDataManager.getTotalCacheSize(context).onSuccess {
                         huanCunTextView?.setRightString(it)
                     }
                 }
