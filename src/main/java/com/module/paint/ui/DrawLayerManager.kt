@@ -295,6 +295,14 @@ class DrawLayerManager {
                 this.getOrNull(index)?.let { layer ->
                     getParentLayout().removeView(layer.drawView)
                     this.remove(layer)
+                    forEach { other -> if (other.initialIndex > layer.initialIndex) other.initialIndex-- }
+                    previousSelectedLayerIndex = previousSelectedLayerIndex?.let { p ->
+                        when {
+                            p == index -> null
+                            p > index -> p - 1
+                            else -> p
+                        }
+                    }
                 }
             }
         }
