@@ -63,7 +63,13 @@ public class DrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        int saveCount = mStrokePath.isEmpty() ? -1
+                : canvas.saveLayer(0f, 0f, mBitmap.getWidth(), mBitmap.getHeight(), null);
         canvas.drawBitmap(mBitmap, 0f, 0f, null);
+        if (saveCount != -1) {
+            canvas.drawPath(mStrokePath, mPaint);
+            canvas.restoreToCount(saveCount);
+        }
     }
 
     @Override
@@ -83,7 +89,6 @@ public class DrawView extends View {
                     mStrokePath.quadTo(mLastX, mLastY, (x + mLastX) / 2, (y + mLastY) / 2);
                     mLastX = x;
                     mLastY = y;
-                    mCanvas.drawPath(mStrokePath, mPaint);
                 }
                 break;
             case MotionEvent.ACTION_UP:
