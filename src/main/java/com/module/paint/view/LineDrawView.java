@@ -45,6 +45,9 @@ public class LineDrawView extends DrawView {
     private float mX, mY;
     private Path  mPath;
 
+    /** Image loaded by resetToBitmapOnly, drawn beneath the strokes on every replay. */
+    private Bitmap baseBitmap;
+
     // ─── Stroke snapshot (captured at ACTION_DOWN) ────────────────────────────
     private int   strokeDownColor;
     private float strokeDownWidth;
@@ -219,9 +222,10 @@ public class LineDrawView extends DrawView {
      * Call AFTER modifying strokes/redoStrokes so replay reflects the intended state.
      */
     private void replayAll() {
-        // The bitmap is cleared to transparent, so only pixels produced by the stroke list survive
-        // a replay.
+        // The bitmap is cleared to transparent, so only the base image and pixels produced by the
+        // stroke list survive a replay.
         mBitmap.eraseColor(0x0); // transparent
+        if (baseBitmap != null) mCanvas.drawBitmap(baseBitmap, 0, 0, null);
         for (RecordedStroke s : strokes) {
             drawStroke(mCanvas, mPaint, s);
         }
@@ -261,6 +265,7 @@ public class LineDrawView extends DrawView {
         redoStrokes.clear();
         currentX.clear();
         currentY.clear();
+        baseBitmap = null;
         super.clearCanvas();
     }
 
@@ -318,6 +323,7 @@ public class LineDrawView extends DrawView {
         }
         mBitmap.recycle();
         mBitmap = copy;
+        baseBitmap = master.copy(Bitmap.Config.ARGB_8888, false);
         // The old canvas is bound to the recycled bitmap, so a new canvas must be created for the
         // replacement.
         mCanvas = new Canvas(mBitmap);
@@ -328,6 +334,7 @@ public class LineDrawView extends DrawView {
      * Replaces committed strokes from a log JSON and redraws them onto a cleared bitmap.
      */
     public void restoreStrokeLogFromJson(String json) {
+        baseBitmap = null;
         strokes.clear();
         redoStrokes.clear();
         currentX.clear();
