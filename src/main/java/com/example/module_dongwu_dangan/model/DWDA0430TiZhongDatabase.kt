@@ -10,6 +10,7 @@ abstract class DWDA0430TiZhongDatabase : RoomDatabase() {
     abstract fun dao(): DWDA0430TiZhongDao
 
     companion object {
+        @Volatile
         private var instance: DWDA0430TiZhongDatabase? = null
 
         fun getInstance(): DWDA0430TiZhongDatabase = instance ?: synchronized(this) {

@@ -10,6 +10,7 @@ abstract class DWDA0430YinShiDatabase : RoomDatabase() {
     abstract fun dao(): DWDA0430YinShiDao
 
     companion object {
+        @Volatile
         private var instance: DWDA0430YinShiDatabase? = null
 
         fun getInstance(): DWDA0430YinShiDatabase = instance ?: synchronized(this) {

@@ -10,6 +10,7 @@ abstract class DWDA0430YunDongDatabase : RoomDatabase() {
     abstract fun dao(): DWDA0430YunDongDao
 
     companion object {
+        @Volatile
         private var instance: DWDA0430YunDongDatabase? = null
 
         fun getInstance(): DWDA0430YunDongDatabase = instance ?: synchronized(this) {

@@ -10,6 +10,7 @@ abstract class DWDA0706HuaFeiDatabase : RoomDatabase() {
     abstract fun dao(): DWDA0706HuaFeiDao
 
     companion object {
+        @Volatile
         private var instance: DWDA0706HuaFeiDatabase? = null
 
         /**
