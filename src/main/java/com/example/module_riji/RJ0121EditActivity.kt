@@ -69,7 +69,7 @@ class RJ0121EditActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121EditBindi
         }
         // Type defaults to 1 and only affects newly created entries.
         val type = intent.getIntExtra("type", 1)
-        cacheEditFile.delete()
+        cacheEditFile.deleteRecursively()
         cacheEditFile.mkdirs()
         if (entityJson == null) {
             entity = RJ0121Entity(

@@ -102,7 +102,7 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
         val entity =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("entity", RJ0928Entity::class.java)
             else intent.getSerializableExtra("entity") as? RJ0928Entity
-        cacheEditFile.delete()
+        cacheEditFile.deleteRecursively()
         cacheEditFile.mkdirs()
         // A new entry is dated today with the time dropped by the format and parse round trip,
         // gets a random UUID as its folder name, and mood 0 marks that no mood is chosen yet.

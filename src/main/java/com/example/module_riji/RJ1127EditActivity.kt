@@ -67,7 +67,7 @@ class RJ1127EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1127EditBindi
         val type = intent.getIntExtra("type", 0)
 
         cacheEditFile.apply {
-            delete()
+            deleteRecursively()
             mkdirs()
         }
 

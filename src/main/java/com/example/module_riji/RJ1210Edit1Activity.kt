@@ -68,7 +68,7 @@ class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Bin
             intent.getSerializableExtra("entity") as? RJ1210Entity
         }
         intent.getIntExtra("type", 0)
-        cacheEditFile.delete()
+        cacheEditFile.deleteRecursively()
         cacheEditFile.mkdirs()
         newEntity ?: run {
             val timestamp = System.currentTimeMillis()
