@@ -64,7 +64,15 @@ public class LineDrawView extends DrawView {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // The stroke in progress is drawn over the bitmap in its own layer, so the eraser clears
+        // only this view, and reaches the bitmap once, at touch-up.
+        int saveCount = mPath.isEmpty() ? -1
+                : canvas.saveLayer(0f, 0f, mBitmap.getWidth(), mBitmap.getHeight(), null);
         super.onDraw(canvas);
+        if (saveCount != -1) {
+            canvas.drawPath(mPath, mPaint);
+            canvas.restoreToCount(saveCount);
+        }
     }
 
     // ─── Touch ────────────────────────────────────────────────────────────────
@@ -105,10 +113,9 @@ public class LineDrawView extends DrawView {
         float dy = Math.abs(y - mY);
 
         if (dx >= TOUCH_TOLERANCE || dy >= TOUCH_TOLERANCE) {
-            // Live incremental draw
+            // Shown by onDraw until touch-up
             mPath.quadTo(mX, mY, (x + mX) / 2, (y + mY) / 2);
             mX = x; mY = y;
-            mCanvas.drawPath(mPath, mPaint);
 
             // Record the point for the stroke log
             currentX.add(x);
