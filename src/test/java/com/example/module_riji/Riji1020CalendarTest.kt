@@ -3,6 +3,7 @@ package com.example.module_riji
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.view.MotionEvent
 import androidx.fragment.app.FragmentActivity
 import com.example.module_riji.RijiTestSupport.clickText
 import com.example.module_riji.RijiTestSupport.lastToast
@@ -57,6 +58,21 @@ class Riji1020CalendarTest : AppTest() {
         assertEquals(listOf(key, "今天打了疫苗"), waitForRows("RJ1020Database", "select fast_date, content from diary1020").single())
 
         waitUntil { texts(activity).contains("今天打了疫苗") && texts(activity).contains("查看内容") }
+        // another day's 添加内容 opens the editor on today, which already has its entry: nothing is saved
+        val calendarView = (main.childFragmentManager.fragments.single() as RJ1020CalendarFragment).binding.calendarView
+        val page = calendarView.getChildAt(1) // the month grid; its last cell is a day of the next month
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            calendarView.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, page.right - 1f, page.bottom - 1f, 0))
+        }
+        waitUntil { texts(activity).contains("添加内容") }
+        clickText(activity, "添加内容")
+        (main.childFragmentManager.fragments.single() as RJ1020CalendarEditFragment).binding.etvContent.setText("又打了一针")
+        clickText(activity, "保存")
+        waitUntil { lastToast() == "选中的日期已存在内容，请修改日期后重试" }
+        assertEquals(listOf(listOf("今天打了疫苗")), waitForRows("RJ1020Database", "select content from diary1020"))
+        (main.childFragmentManager.fragments.single() as RJ1020CalendarEditFragment).binding.ivBack.performClick()
+        main.onClick() // the host brings the calendar back, on today
+        waitUntil { texts(activity).contains("查看内容") }
         clickText(activity, "查看内容")
         assertTrue(main.childFragmentManager.fragments.single() is RJ1020CalendarReadFragment)
         clickText(activity, "删除")

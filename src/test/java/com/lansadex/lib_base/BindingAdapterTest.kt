@@ -66,6 +66,16 @@ class BindingAdapterTest : AppTest() {
         assertEquals(2, rv.childCount)
         rv.getChildAt(1).performClick()
         assertEquals(listOf("b"), clicked)
+
+        // "a" is removed above "b", which is not bound again: a tap gives b's position now
+        val positions = mutableListOf<Int>()
+        adapter.setOnClickListener2 { _, position -> positions += position }
+        rv.itemAnimator = null
+        adapter.removeData(0)
+        relayout(rv)
+        rv.getChildAt(0).performClick()
+        assertEquals(listOf("b", "b"), clicked)
+        assertEquals(listOf(0), positions)
     }
 
     @Test

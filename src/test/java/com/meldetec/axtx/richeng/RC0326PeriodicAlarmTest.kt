@@ -1,13 +1,17 @@
 package com.meldetec.axtx.richeng
 
 import android.Manifest
+import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.provider.CalendarContract
 import android.view.View
 import com.example.module_richeng.RC0326EditActivity
 import com.example.module_richeng.RC0326ListActivity
 import com.lansadex.lib_route.ModuleRoute
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +37,10 @@ class RC0326PeriodicAlarmTest : RichengTest() {
     @Test
     fun addEditAndDeleteAnAlarm() {
         val calendar = setUpCalendar()
+        // the device's first calendar is a read-only subscription
+        val readOnly = calendar.insert(CalendarContract.Calendars.CONTENT_URI, ContentValues().apply {
+            put(CalendarContract.Calendars.CALENDAR_ACCESS_LEVEL, CalendarContract.Calendars.CAL_ACCESS_READ)
+        })
         // as the home tab's 周期闹钟 icon does
         ModuleRoute.start(ModuleRoute.RI_CHENG_LIST_260326, stringKeys = listOf("type" to "", "title" to "周期闹钟"))
         val listIntent = shadowOf(app).nextStartedActivity
@@ -61,6 +69,7 @@ class RC0326PeriodicAlarmTest : RichengTest() {
         rcAwait { "带咪咪打疫苗" in list.rcTexts() }
         val event = calendar.rows("events").single()
         assertEquals("带咪咪打疫苗", event["title"])
+        assertNotEquals(ContentUris.parseId(readOnly), event["calendar_id"])
         assertEquals(edit.binding.tvRiQi.text.toString() + " " + edit.binding.tvShiJian.text.toString(),
             java.text.SimpleDateFormat("yyyy年MM月dd日 HH:mm").format(event["dtstart"] as Long))
         assertEquals(10L, calendar.rows("reminders").single()["minutes"])
