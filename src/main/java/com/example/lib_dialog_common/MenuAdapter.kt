@@ -20,10 +20,10 @@ class MenuAdapter(
 ) : BindingRvAdapter<Pair<String, String>, ItemDc0918MenuBinding>() {
 
     override fun onBind(holder: BaseBindingHolder<ItemDc0918MenuBinding>, item: Pair<String, String>) {
-        (holder.binding as ItemDc0918MenuBinding).itemTV.text = item.first
-        (holder.binding as ItemDc0918MenuBinding).itemTV.textSize = menuTextSize
-        (holder.binding as ItemDc0918MenuBinding).itemTV.layoutParams.height = with(DialogCommonUtils) { menuHeight.dp }
-        (holder.binding as ItemDc0918MenuBinding).itemTV.setTextColor(Color.parseColor(item.second))
+        holder.binding.itemTV.text = item.first
+        holder.binding.itemTV.textSize = menuTextSize
+        holder.binding.itemTV.layoutParams.height = with(DialogCommonUtils) { menuHeight.dp }
+        holder.binding.itemTV.setTextColor(Color.parseColor(item.second))
     }
 
     override fun getItemBinding(parent: ViewGroup): ViewBinding {

@@ -109,8 +109,8 @@ class BQB0926PreviewActivity : BaseActivity<BaseViewModel, ActivityBqb0926Previe
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<String, Item0819ImagePreviewBinding>() {
             override fun onBind(holder: BaseBindingHolder<Item0819ImagePreviewBinding>, item: String) {
-                (holder.binding as Item0819ImagePreviewBinding).run {
-                    iv.load(item as String)
+                holder.binding.run {
+                    iv.load(item)
                 }
             }
 

@@ -32,7 +32,7 @@ class MBBK0706DetailActivity :
     private fun initAdapter() {
         detailAdapter = object : BindingRvAdapter<DetailBlock, ItemMbbk0706DetailBlockBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemMbbk0706DetailBlockBinding>, item: DetailBlock) {
-                DetailBlockBinder.bind(holder.binding as ItemMbbk0706DetailBlockBinding, item)
+                DetailBlockBinder.bind(holder.binding, item)
             }
 
             // Inflates the item binding through its static inflate(LayoutInflater, ViewGroup, boolean)

@@ -56,7 +56,7 @@ class RC0121ListActivity :
         val adapter = object : BindingRvAdapter<RC1022Entity, ItemRc1127ListBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemRc1127ListBinding>, item: RC1022Entity) {
                 val entity = item
-                (holder.binding as ItemRc1127ListBinding).apply {
+                holder.binding.apply {
                     tv.text = entity.title
                     tvDate.text = DateTimeUtils.toDateTime(entity.date, "yyyy年MM月dd日")
                     tvTime.text = DateTimeUtils.toDateTime(entity.date, "HH:mm")

@@ -49,7 +49,7 @@ class RC0410ListActivity :
                 item: RC1022Entity
             ) {
                 // This cast holds because getItemBinding always inflates ItemRc0410ListBinding.
-                val binding = holder.binding as ItemRc0410ListBinding
+                val binding = holder.binding
                 with(binding) {
                     tv.text = item.title
                     // Date and time both come from the same item.date value, split into two

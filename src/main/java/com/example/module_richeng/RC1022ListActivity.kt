@@ -46,7 +46,7 @@ class RC1022ListActivity : BaseActivity<RC1022ViewModel, ActivityRc1022ListBindi
     private fun initRvAdapter() {
         val adapter = object : BindingRvAdapter<RC1022Entity, ItemRc1022ListBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemRc1022ListBinding>, item: RC1022Entity) {
-                val b = holder.binding as ItemRc1022ListBinding
+                val b = holder.binding
                 b.tvTitle.text = item.title
                 b.tvDesc.text = item.content
                 b.tvDate.text = DateTimeUtils.toDateTime(item.date, "yyyy.M.d HH:mm")

@@ -156,17 +156,16 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
     fun initRvAdapter(){
         adapter = object : BindingRvAdapter<Bitmap, ItemRj0928EditBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemRj0928EditBinding>, item: Bitmap) {
-                val bitmap = item as Bitmap
-                (holder.binding as ItemRj0928EditBinding).apply {
-                    iv.setImageBitmap(bitmap)
+                holder.binding.apply {
+                    iv.setImageBitmap(item)
                 }
                 // The position is captured at bind time and used later by the delete click.
                 val bindingAdapterPosition = holder.bindingAdapterPosition
                 // The placeholder has no delete button, so index 0 is never removed here.
                 if (bindingAdapterPosition == 0) {
-                    (holder.binding as ItemRj0928EditBinding).ivDelete.visibility = View.GONE
+                    holder.binding.ivDelete.visibility = View.GONE
                 } else {
-                    (holder.binding as ItemRj0928EditBinding).ivDelete.apply {
+                    holder.binding.ivDelete.apply {
                         visibility = View.VISIBLE
                         setOnClickListener {
                             bitmapData.removeAt(bindingAdapterPosition)
@@ -274,9 +273,8 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
                     val adapter = object : BindingRvSelectAdapter<Int, ItemRj0928XinQingBinding>() {
                         override fun onBind(holder: BaseBindingHolder<ItemRj0928XinQingBinding>, item: Int) {
                             val isSelected = isSelected(holder.bindingAdapterPosition)
-                            val i = item as Int
-                            (holder.binding as ItemRj0928XinQingBinding).apply {
-                                iv.setImageResource(i)
+                            holder.binding.apply {
+                                iv.setImageResource(item)
                                 lSelected.visibility = if (isSelected) View.VISIBLE else View.GONE
                             }
                         }
@@ -297,7 +295,7 @@ class RJ0928EditActivity : BaseActivity<RJ0928ViewModel, ActivityRj0928EditBindi
                     }
                     tvOk.setOnClickListener {
                         // This is null while no mood is selected, which the check below rejects.
-                        val selectedItem = adapter.selectedItem?.second as Int?
+                        val selectedItem = adapter.selectedItem?.second
                         if (selectedItem == null) {
                             showToast("您还未选择心情")
                             return@setOnClickListener

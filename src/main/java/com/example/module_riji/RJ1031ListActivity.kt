@@ -83,10 +83,7 @@ class RJ1031ListActivity : BaseActivity<RJ0909ViewModel, ActivityRj1031ListBindi
                 holder.binding.rv.adapter = adapter
                 adapter.setNewData(data.list)
                 adapter.setOnClickListener {
-                    // The cast holds because this child adapter only ever holds RJ0909Entity
-                    // items.
-                    val entity = it as RJ0909Entity
-                    ModuleRoute.start("/ri_ji/route/read_1031", serializableKeys = listOf("entity" to entity))
+                    ModuleRoute.start("/ri_ji/route/read_1031", serializableKeys = listOf("entity" to it))
                 }
                 holder.binding.tvDate.text = data.sortDate
             }

@@ -160,18 +160,16 @@ class RJ1120EditActivity :
                 holder: BaseBindingHolder<ItemRj1120EditImageBinding>,
                 item: RJ1110Bitmap,
             ) {
-                item as RJ1110Bitmap
-
-                (holder.binding as ItemRj1120EditImageBinding).iv.setImageBitmap(item.bitmap)
+                holder.binding.iv.setImageBitmap(item.bitmap)
 
                 val position = holder.bindingAdapterPosition
 
                 // Position 0 is the placeholder, so it shows no delete button and cannot be
                 // removed.
                 if (position == 0) {
-                    (holder.binding as ItemRj1120EditImageBinding).ivDelete.visibility = View.GONE
+                    holder.binding.ivDelete.visibility = View.GONE
                 } else {
-                    (holder.binding as ItemRj1120EditImageBinding).ivDelete.apply {
+                    holder.binding.ivDelete.apply {
                         visibility = View.VISIBLE
 
                         setOnClickListener {

@@ -98,7 +98,7 @@ class RiJi0715DetailActivity :
     private fun initAdapter() {
         adapter = object : BindingRvAdapter<Bitmap, ItemRiJi0715DetailImageBinding>() {
             override fun onBind(holder: BaseBindingHolder<ItemRiJi0715DetailImageBinding>, item: Bitmap) {
-                val binding = (holder.binding as ItemRiJi0715DetailImageBinding)
+                val binding = holder.binding
                 binding.iv.setImageBitmap(item)
                 // 按图片宽高比显示
                 binding.iv.updateLayoutParams<ConstraintLayout.LayoutParams> {

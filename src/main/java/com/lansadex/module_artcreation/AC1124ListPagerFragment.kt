@@ -51,9 +51,9 @@ class AC1124ListPagerFragment :
                 // Decoded once per bind and captured by both click handlers, so "save" writes this
                 // exact bitmap; it is null when neither image path decodes.
                 val bitmap = loadBitmap(item)
-                (holder.binding as ItemAc1124ListBinding).itemImg.setImageBitmap(bitmap)
-                (holder.binding as ItemAc1124ListBinding).itemTitle.text = item.title
-                (holder.binding as ItemAc1124ListBinding).itemDate.text =
+                holder.binding.itemImg.setImageBitmap(bitmap)
+                holder.binding.itemTitle.text = item.title
+                holder.binding.itemDate.text =
                     DateTimeUtils.toDateTime(item.date, "yyyy/MM/dd HH:mm")
 
                 holder.itemView.setOnClickListener {
@@ -75,7 +75,7 @@ class AC1124ListPagerFragment :
                     }
                 }
 
-                (holder.binding as ItemAc1124ListBinding).itemEdit.setOnClickListener {
+                holder.binding.itemEdit.setOnClickListener {
                     DialogCommonUtils.dialogMenu(
                         menu = listOf(
                             Pair("继续编辑", "#333333"),

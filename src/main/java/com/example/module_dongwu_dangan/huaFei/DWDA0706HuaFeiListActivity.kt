@@ -79,16 +79,15 @@ class DWDA0706HuaFeiListActivity :
             }
 
             override fun onBind(holder: BaseBindingHolder<ItemDwda0706HuafeiListBinding>, item: DWDA0706HuaFeiEntity) {
-                val entity = item as DWDA0706HuaFeiEntity
-                (holder.binding as ItemDwda0706HuafeiListBinding).apply {
-                    tvJianJie.text = entity.jianJie.ifEmpty { "暂无简介" }
-                    tvJinE.text = entity.jinE.ifEmpty { "0" }
-                    tvRiQi.text = DateTimeUtils.toDateTime(entity.date, dateFormat)
+                holder.binding.apply {
+                    tvJianJie.text = item.jianJie.ifEmpty { "暂无简介" }
+                    tvJinE.text = item.jinE.ifEmpty { "0" }
+                    tvRiQi.text = DateTimeUtils.toDateTime(item.date, dateFormat)
                     tvDelete.setOnClickListener {
                         DialogCommonUtils.dialogTip(callback = {
                             if (it) {// 点击了确认事件
                                 // The record is deleted only when the dialog is confirmed.
-                                model.delete(entity)
+                                model.delete(item)
                             }
                         })
                     }

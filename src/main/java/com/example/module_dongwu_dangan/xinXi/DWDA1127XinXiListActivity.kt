@@ -63,8 +63,7 @@ class DWDA1127XinXiListActivity :
                 holder: BaseBindingHolder<ItemDwda1127XinXiListVBinding>,
                 item: DWDA1127XinXiEntity
             ) {
-                // The holder binding is untyped, so it is cast to this adapter's item binding.
-                with(holder.binding as ItemDwda1127XinXiListVBinding) {
+                with(holder.binding) {
                     tvTitle.text = item.ming
                     tvDesc.text = item.pinZhong
                     // Reads the image from the file name stored in the record.

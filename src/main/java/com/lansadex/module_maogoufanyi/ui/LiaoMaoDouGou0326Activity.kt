@@ -86,11 +86,10 @@ class LiaoMaoDouGou0326Activity : BaseActivity<PetViewModel, Activity0326LiaoMao
                     // Selection is looked up by the holder's current adapter position, not by the
                     // data item.
                     val isSelected = isSelected(holder.bindingAdapterPosition)
-                    val item = data as PetSoundAssets.SoundItem
-                    val binding = holder.binding as ItemLiaoMaoDouGouBinding
+                    val binding = holder.binding
                     binding.ivBg.isSelected = isSelected
                     binding.tvTitle.isSelected = isSelected
-                    binding.tvTitle.text = item.name
+                    binding.tvTitle.text = data.name
                 }
             }.apply {
                 // Choosing a different sound stops the current one and resets the play button. The
@@ -138,7 +137,7 @@ class LiaoMaoDouGou0326Activity : BaseActivity<PetViewModel, Activity0326LiaoMao
                 return@setOnClickListener
             }
             it.isSelected = true
-            val item = adapter.selectedItem!!.second as PetSoundAssets.SoundItem
+            val item = adapter.selectedItem!!.second
             player.setup(this@LiaoMaoDouGou0326Activity, item.assetPath, "YOUR_ASSET_KEY")
         }
     }

@@ -97,8 +97,7 @@ class MaoGouFanYi0326Activity :
             object : BindingRvAdapter<ChatEntity, Item0326MaoGouFanYiBinding>() {
                 @SuppressLint("SetTextI18n")
                 override fun onBind(holder: BaseBindingHolder<Item0326MaoGouFanYiBinding>, item: ChatEntity) {
-                    item as ChatEntity
-                    (holder.binding as Item0326MaoGouFanYiBinding).apply {
+                    holder.binding.apply {
                         if (item.isPet) {
                             lPat.visibility = View.VISIBLE
                             lHuman.visibility = View.GONE

@@ -30,7 +30,7 @@ class PetRecordHelper(
 
     init {
         recorder.setRecordingTimeCallback { duration ->
-            recordDuration = duration as Long
+            recordDuration = duration
         }
         recorder.setRecordingStateCallback { state ->
             if (state == MediaRecorderManager.RecordingState.READY) {
