@@ -55,7 +55,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
             view as TextView
             DialogCommonUtils.dialogDatePicker(view.text.toString(),dateFormat,callback = {
                 it?.let {
-                    it1 -> view.text = it1
+                    date -> view.text = date
                 }
             })
         }
@@ -64,7 +64,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
             view as TextView
             DialogCommonUtils.dialogTimePicker(view.text.toString(),timeFormat,callback = {
                 it?.let {
-                    it1 -> view.text = it1
+                    time -> view.text = time
                 }
             })
         }
@@ -79,7 +79,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
             view as TextView
             DialogCommonUtils.dialogPicker(view.text.toString(), listOf("默认","打疫苗","驱虫","生日","出去玩","买零食"), indicatorCount = 5, callback = {
                 it?.let {
-                    it1 -> view.text = it1.second
+                    picked -> view.text = picked.second
                 }
             })
         }

@@ -74,7 +74,7 @@ class WebViewActivity :
             mDeleteElements = deleteElements
 
 
-            context?.let { it1 -> goActivity(it1, WebViewActivity::class.java) }
+            context?.let { goActivity(it, WebViewActivity::class.java) }
         }
 
 

@@ -120,29 +120,29 @@ class BQBViewModel : BaseViewModel() {
 
     fun getAssetsBQBCustom(context: Context, type: String, callback: (List<List<String>>) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val a = when (type) {
+            val groups = when (type) {
                 "逗猫" -> {
                     // Each subfolder becomes one inner list of built paths, in the order
                     // assets.list returns them. A null listing at either level becomes empty.
-                    context.assets.list("表情包逗猫_260707")?.map { it ->
-                        context.assets.list("表情包逗猫_260707/$it")?.map { it2 ->
-                            BQBAssetPath.build("表情包逗猫_260707/$it/$it2")
+                    context.assets.list("表情包逗猫_260707")?.map { folder ->
+                        context.assets.list("表情包逗猫_260707/$folder")?.map { file ->
+                            BQBAssetPath.build("表情包逗猫_260707/$folder/$file")
                         }.orEmpty()
                     }.orEmpty()
                 }
 
                 "猫咪" -> {
-                    context.assets.list("表情包猫_260629")?.map { it ->
-                        context.assets.list("表情包猫_260629/$it")?.map { it2 ->
-                            BQBAssetPath.build("表情包猫_260629/$it/$it2")
+                    context.assets.list("表情包猫_260629")?.map { folder ->
+                        context.assets.list("表情包猫_260629/$folder")?.map { file ->
+                            BQBAssetPath.build("表情包猫_260629/$folder/$file")
                         }.orEmpty()
                     }.orEmpty()
                 }
 
                 "催眠" -> {
-                    context.assets.list("表情包催眠_260707")?.map { it ->
-                        context.assets.list("表情包催眠_260707/$it")?.map { it2 ->
-                            BQBAssetPath.build("表情包催眠_260707/$it/$it2")
+                    context.assets.list("表情包催眠_260707")?.map { folder ->
+                        context.assets.list("表情包催眠_260707/$folder")?.map { file ->
+                            BQBAssetPath.build("表情包催眠_260707/$folder/$file")
                         }.orEmpty()
                     }.orEmpty()
                 }
@@ -154,7 +154,7 @@ class BQBViewModel : BaseViewModel() {
                 }
             }
             withContext(Dispatchers.Main) {
-                callback(a)
+                callback(groups)
             }
         }
     }

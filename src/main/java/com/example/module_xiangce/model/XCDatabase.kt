@@ -1,6 +1,5 @@
 package com.example.module_xiangce.model
 
-import android.content.Context
 
 import androidx.room.Database
 import androidx.room.Room
@@ -27,11 +26,11 @@ abstract class XCDatabase: RoomDatabase() {
         fun getInstance(): XCDatabase {
             return instance ?: synchronized(this) {
                 instance?.let { return it }
-                val dao = Room.databaseBuilder(
-                    BaseApplication.application!! as Context, XCDatabase::class.java, "xc0926.db"
+                val database = Room.databaseBuilder(
+                    BaseApplication.application!!, XCDatabase::class.java, "xc0926.db"
                 ).build()
-                instance = dao
-                dao
+                instance = database
+                database
             }
         }
     }
