@@ -28,7 +28,7 @@ class RC0326EditActivity :BaseActivity<RC0326ViewModel,ActivityRc0326EditBinding
 
     private fun initIntent() {
         val type = intent.getStringExtra("type") ?: ""
-        entity = if (Build.VERSION.SDK_INT >= 33) {
+        entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RC0326Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RC0326Entity

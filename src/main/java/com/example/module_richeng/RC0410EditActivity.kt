@@ -34,7 +34,7 @@ class RC0410EditActivity :
 
     private fun initIntent() {
         entity =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("entity", RC1022Entity::class.java)
             } else {
                 // Before API 33 the untyped call is used; as? yields null on a wrong type, which

@@ -36,7 +36,7 @@ class RC1127EditActivity : BaseActivity<RC1022ViewModel, ActivityRc1127EditBindi
     }
 
     private fun initIntent() {
-        entity = if (Build.VERSION.SDK_INT >= 33) {
+        entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RC1022Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RC1022Entity

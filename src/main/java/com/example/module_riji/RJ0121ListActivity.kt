@@ -51,7 +51,7 @@ class RJ0121ListActivity : BaseActivity<RJ0121ViewModel, ActivityRj0121ListBindi
     type = intent.getIntExtra("type", 1)
     // API 33 and later take the typed overload; older releases use the untyped call, and any extra
     // that is not a Pair becomes null.
-    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+    val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
       intent.getSerializableExtra("dateRange", Pair::class.java)
     } else {
       intent.getSerializableExtra("dateRange") as? Pair<*, *>

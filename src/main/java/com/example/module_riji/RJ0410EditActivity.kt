@@ -47,7 +47,7 @@ class RJ0410EditActivity :
             }
         }
         //取得日记信息并恢复
-        val serializableEntity = if (Build.VERSION.SDK_INT > 33) {
+        val serializableEntity = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             // The typed overload is used only above API 33; older versions take the untyped call,
             // where the safe cast yields null for a missing or mismatched extra.
             intent.getSerializableExtra("entity", RJ0909Entity::class.java)

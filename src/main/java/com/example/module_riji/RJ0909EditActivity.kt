@@ -45,7 +45,7 @@ class RJ0909EditActivity : BaseActivity<RJ0909ViewModel, ActivityRj0909EditBindi
         }
 
         // An entity passed in means editing; otherwise a new entry for today is created
-        (if (Build.VERSION.SDK_INT > 33) {
+        (if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             // Newer SDKs use the typed lookup. Older ones cast, and a value of another type
             // becomes null, which is treated as a new entry.
             intent.getSerializableExtra("entity", RJ0909Entity::class.java)

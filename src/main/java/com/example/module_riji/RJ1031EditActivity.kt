@@ -34,7 +34,7 @@ class RJ1031EditActivity :
     private fun initMain() {
         // Typed overload only above API 33; the cast gives null for a missing or mistyped extra,
         // meaning add mode.
-        val entity = if (Build.VERSION.SDK_INT > 33)
+        val entity = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU)
             intent.getSerializableExtra("entity", RJ0909Entity::class.java)
         else
             intent.getSerializableExtra("entity") as? RJ0909Entity

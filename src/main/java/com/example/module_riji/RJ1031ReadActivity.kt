@@ -31,7 +31,7 @@ class RJ1031ReadActivity :
         // The class-typed overload is used only above API 33. Otherwise the untyped call with a
         // safe cast is used. In both cases !! throws when the "entity" extra is absent or not an
         // RJ0909Entity.
-        entity = if (Build.VERSION.SDK_INT > 33) {
+        entity = if (Build.VERSION.SDK_INT > Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RJ0909Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RJ0909Entity

@@ -57,7 +57,7 @@ class RJ1110EditActivity : BaseActivity<RJ1110ViewModel, ActivityRj1110EditBindi
     private fun initMain() {
         // From API 33 the typed overload is used. On older levels the safe cast gives null when
         // the extra is missing or has another type.
-        val entity: RJ1110Entity? = if (Build.VERSION.SDK_INT >= 33) {
+        val entity: RJ1110Entity? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RJ1110Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RJ1110Entity

@@ -46,7 +46,7 @@ class RJ1110ReadActivity :
      * handlers.
      */
     private fun initMain() {
-        (if (Build.VERSION.SDK_INT >= 33) {
+        (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra(
                 "entity",
                 RJ1110Entity::class.java

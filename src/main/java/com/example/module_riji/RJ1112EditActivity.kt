@@ -35,7 +35,7 @@ class RJ1112EditActivity : BaseActivity<RiJiViewModel, ActivityRj1112EditBinding
         keyWord = intent.getStringExtra("keyWord") ?: "笔记"
         // API 33+ uses the typed overload; older versions cast, and a wrong type yields null,
         // which opens a new entry.
-        entity = if (Build.VERSION.SDK_INT >= 33) {
+        entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RiJiEntity::class.java)
         } else {
             @Suppress("DEPRECATION")

@@ -66,7 +66,7 @@ class RJ1120EditActivity :
 
     private fun initMain() {
         val entity =
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("entity", RJ1110Entity::class.java)
             } else {
                 @Suppress("DEPRECATION")

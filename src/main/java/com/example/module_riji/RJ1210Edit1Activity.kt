@@ -62,7 +62,7 @@ class RJ1210Edit1Activity : BaseActivity<RJ1210ViewModel, ActivityRj1210Edit1Bin
     }
 
     private fun initMain() {
-        val newEntity = if (Build.VERSION.SDK_INT >= 33) {
+        val newEntity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RJ1210Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RJ1210Entity

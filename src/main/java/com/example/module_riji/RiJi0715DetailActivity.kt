@@ -60,7 +60,7 @@ class RiJi0715DetailActivity :
     private fun initIntent() {
         // API 33 added the typed overload; older versions need the cast. The !! throws if the
         // extra is missing or of another type, so the activity must be opened through start().
-        entity = if (Build.VERSION.SDK_INT >= 33) {
+        entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", RiJiEntity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? RiJiEntity

@@ -65,7 +65,7 @@ class XC0926DetailListActivity : BaseActivity<XCViewModel, ActivityXc0926DetailL
         // On API 33 and up the typed getter is used. Either branch throws if the "entity" extra is
         // missing, so this screen needs it to open.
         entity =
-            if (Build.VERSION.SDK_INT >= 33) intent.getSerializableExtra("entity", XCEntity::class.java)!! else intent.getSerializableExtra("entity") as XCEntity
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra("entity", XCEntity::class.java)!! else intent.getSerializableExtra("entity") as XCEntity
         binding.titleBar.setTitle(entity.name)
     }
 

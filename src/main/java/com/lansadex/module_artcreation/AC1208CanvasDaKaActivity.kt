@@ -80,7 +80,7 @@ class AC1208CanvasDaKaActivity :
     }
 
     private fun initIntent() {
-        entity = (if (Build.VERSION.SDK_INT >= 33) {
+        entity = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", AC1208Entity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? AC1208Entity

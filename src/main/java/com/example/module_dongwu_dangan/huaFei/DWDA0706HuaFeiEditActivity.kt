@@ -27,7 +27,7 @@ class DWDA0706HuaFeiEditActivity :
     private fun initIntent() {
         // API 33 adds the typed getSerializableExtra; older releases need the untyped call with a
         // safe cast. A missing or mismatched extra falls back to a default entity.
-        val data: DWDA0706HuaFeiEntity =  if (Build.VERSION.SDK_INT >= 33) {
+        val data: DWDA0706HuaFeiEntity =  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", DWDA0706HuaFeiEntity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? DWDA0706HuaFeiEntity

@@ -42,7 +42,7 @@ class DWDA0430TiZhongEditActivity :
         intent.getStringExtra("keyword")?.let { DWDATiZhongKeywordUtils.value = it }
 
         // 获取 entity
-        val entity = (if (Build.VERSION.SDK_INT >= 33) {
+        val entity = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Older versions cast instead, so a missing or mismatched extra yields a default
             // entity.
             intent.getSerializableExtra("entity", DWDA0430TiZhongEntity::class.java)

@@ -30,7 +30,7 @@ class DWDA0706XunLianEditActivity : BaseActivity<DWDA0706XunLianViewModel, Activ
     private fun initIntent() {
         // On API 33 and later the typed lookup is used; older versions cast, so a wrong or missing
         // extra falls back to a blank entity.
-        val entity = if (Build.VERSION.SDK_INT >= 33) {
+        val entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", DWDA0706XunLianEntity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? DWDA0706XunLianEntity
@@ -66,7 +66,7 @@ class DWDA0706XunLianEditActivity : BaseActivity<DWDA0706XunLianViewModel, Activ
             }
             // Re-reads the original entity so that copy() keeps every field this screen does not
             // edit; only id, xinXiId, name and plan are overwritten.
-            val oldEntity = if (Build.VERSION.SDK_INT >= 33) {
+            val oldEntity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 intent.getSerializableExtra("entity", DWDA0706XunLianEntity::class.java)
             } else {
                 intent.getSerializableExtra("entity") as? DWDA0706XunLianEntity

@@ -43,7 +43,7 @@ class DWDA0430YunDongEditActivity :
         }
         // From API 33 the typed overload is used; on older versions the `as?` cast turns an extra
         // of the wrong type into null, which also falls through to a new record.
-        val entity = if (Build.VERSION.SDK_INT >= 33) {
+        val entity = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             intent.getSerializableExtra("entity", DWDA0430YunDongEntity::class.java)
         } else {
             intent.getSerializableExtra("entity") as? DWDA0430YunDongEntity

@@ -378,7 +378,7 @@ object FileManager {
      * - 13 以下统一使用 `READ_EXTERNAL_STORAGE`。
      */
     fun getReadPermission(type: MediaType): String {
-        return if (Build.VERSION.SDK_INT >= 33) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             when (type) {
                 MediaType.IMAGE -> Manifest.permission.READ_MEDIA_IMAGES
                 MediaType.VIDEO -> Manifest.permission.READ_MEDIA_VIDEO
