@@ -74,51 +74,29 @@ class RJ1020CalendarEditFragment : BaseFragment<RJ1020ViewModel, FragmentRj1020C
                 // The pattern pads month and day, so month 3, day 5 ends in "0305".
                 val key = DateTimeUtils.toDateTime(date, "yyyyMMdd")
 
-                val entity = this.entity
-                if (entity != null) {
-                    // No entry on the chosen date gives a null id; an equal id means the date did
-                    // not change.
-                    model.getData(year, month, day) {
-                        // Another entry already occupying the chosen date blocks the save
-                        if (it.firstOrNull()?.id == null || it.firstOrNull()?.id == entity.id) {
-                            model.save(
-                                RJ1020Entity(
-                                    id = entity.id,
-                                    date = date,
-                                    fastDate = key,
-                                    year = year,
-                                    month = month,
-                                    day = day,
-                                    content = content
-                                )
+                // A new entry has a null id. No entry on the chosen date gives a null id; an equal
+                // id means the date of the entry being edited did not change.
+                val id = this.entity?.id
+                model.getData(year, month, day) {
+                    // Another entry already occupying the chosen date blocks the save
+                    if (it.firstOrNull()?.id == null || it.firstOrNull()?.id == id) {
+                        model.save(
+                            RJ1020Entity(
+                                id = id,
+                                date = date,
+                                fastDate = key,
+                                year = year,
+                                month = month,
+                                day = day,
+                                content = content
                             )
-                            showToast("保存成功")
-                            // The toast and callback run in the lookup result, so they follow the
-                            // save call and are skipped when the date is taken.
-                            callback?.invoke(RJ1020CalendarMode.Calendar)
-                        } else {
-                            showToast("选中的日期已存在内容，请修改日期后重试")
-                        }
-                    }
-                } else {
-                    model.getData(year, month, day) {
-                        if (it.firstOrNull()?.id == null) {
-                            model.save(
-                                RJ1020Entity(
-                                    id = null,
-                                    date = date,
-                                    fastDate = key,
-                                    year = year,
-                                    month = month,
-                                    day = day,
-                                    content = content
-                                )
-                            )
-                            showToast("保存成功")
-                            callback?.invoke(RJ1020CalendarMode.Calendar)
-                        } else {
-                            showToast("选中的日期已存在内容，请修改日期后重试")
-                        }
+                        )
+                        showToast("保存成功")
+                        // The toast and callback run in the lookup result, so they follow the
+                        // save call and are skipped when the date is taken.
+                        callback?.invoke(RJ1020CalendarMode.Calendar)
+                    } else {
+                        showToast("选中的日期已存在内容，请修改日期后重试")
                     }
                 }
             }
