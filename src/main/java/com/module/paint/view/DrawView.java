@@ -63,13 +63,21 @@ public class DrawView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int saveCount = mStrokePath.isEmpty() ? -1
+        // The stroke in progress is drawn over the bitmap in its own layer, so the eraser clears
+        // only this view, and reaches the bitmap once, at touch-up.
+        Path stroke = strokeInProgress();
+        int saveCount = stroke.isEmpty() ? -1
                 : canvas.saveLayer(0f, 0f, mBitmap.getWidth(), mBitmap.getHeight(), null);
         canvas.drawBitmap(mBitmap, 0f, 0f, null);
         if (saveCount != -1) {
-            canvas.drawPath(mStrokePath, mPaint);
+            canvas.drawPath(stroke, mPaint);
             canvas.restoreToCount(saveCount);
         }
+    }
+
+    /** The path of the stroke the finger is drawing, empty between strokes. */
+    protected Path strokeInProgress() {
+        return mStrokePath;
     }
 
     @Override

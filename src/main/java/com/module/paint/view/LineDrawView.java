@@ -64,15 +64,12 @@ public class LineDrawView extends DrawView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // The stroke in progress is drawn over the bitmap in its own layer, so the eraser clears
-        // only this view, and reaches the bitmap once, at touch-up.
-        int saveCount = mPath.isEmpty() ? -1
-                : canvas.saveLayer(0f, 0f, mBitmap.getWidth(), mBitmap.getHeight(), null);
         super.onDraw(canvas);
-        if (saveCount != -1) {
-            canvas.drawPath(mPath, mPaint);
-            canvas.restoreToCount(saveCount);
-        }
+    }
+
+    @Override
+    protected Path strokeInProgress() {
+        return mPath;
     }
 
     // ─── Touch ────────────────────────────────────────────────────────────────
