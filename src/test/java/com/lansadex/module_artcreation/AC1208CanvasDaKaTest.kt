@@ -1,5 +1,6 @@
 package com.lansadex.module_artcreation
 
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import com.lansadex.lib_route.ModuleRoute
@@ -11,6 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -29,6 +31,24 @@ import java.util.Locale
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h720dp-xxhdpi")
 class AC1208CanvasDaKaTest : AppTest() {
+
+    /** Each test has a new application: the database opened by the one before is dropped. */
+    @Before
+    fun dropOpenedDatabase() {
+        AC1208DataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+    }
+
+    @Test
+    fun checkInsOfAVersionOneDatabaseStayAfterTheUpgrade() {
+        val file = RuntimeEnvironment.getApplication().getDatabasePath("AC1208.db").apply { parentFile!!.mkdirs() }
+        SQLiteDatabase.openOrCreateDatabase(file, null).use { db ->
+            db.execSQL("CREATE TABLE check_in (img_path TEXT NOT NULL, day INTEGER NOT NULL, date TEXT NOT NULL, timestamp INTEGER NOT NULL, id INTEGER PRIMARY KEY AUTOINCREMENT)")
+            db.execSQL("INSERT INTO check_in (img_path, day, date, timestamp) VALUES ('old.png', 5, '20261205', 0)")
+            db.version = 1
+        }
+        val rows = runBlocking { AC1208DataBase.getInstance().dao.getTodayDataFlow("20261205", 0).first() }
+        assertEquals("old.png", rows.single().imgPath)
+    }
 
     @Test
     fun drawAndSaveTodaysCheckInWhichTheMonthThenShows() {

@@ -23,8 +23,8 @@ abstract class AC1208DataBase : RoomDatabase() {
          */
         private val MIGRATION_1_2 = object : Migration(1, 2) {
             override fun migrate(db: SupportSQLiteDatabase) {
-                db.execSQL("ALTER TABLE ac1208 ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
-                db.execSQL("ALTER TABLE ac1208 ADD COLUMN extra TEXT")
+                db.execSQL("ALTER TABLE check_in ADD COLUMN type INTEGER NOT NULL DEFAULT 0")
+                db.execSQL("ALTER TABLE check_in ADD COLUMN extra TEXT")
             }
         }
 
