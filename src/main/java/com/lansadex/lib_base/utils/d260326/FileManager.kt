@@ -257,7 +257,7 @@ object FileManager {
         val finalName = fileName?.takeIf { it.isNotBlank() } ?: generateFileName(mimeType)
         val bytes = bitmapToBytes(bitmap, format, quality) ?: return null
         val rel = if (subDir.isNullOrBlank()) directory else directory + "/" + subDir.trim(*charArrayOf())
-        return saveToMediaStoreQ(context, mimeType, finalName, rel, getCollectionForDirectory(directory)) { os ->
+        return saveToMediaStoreQ(context, mimeType, finalName, rel, getCollectionForDirectory(directory, mimeType)) { os ->
             os.write(bytes)
             os.flush()
         }
@@ -471,9 +471,13 @@ object FileManager {
         val dir = getLegacyDir(type).apply { if (!exists()) mkdirs() }
         val file = File(dir, generateFileName(mime))
 
-        openSourceInputStream(context, uri)?.use { input ->
-            FileOutputStream(file).use { output -> input.copyTo(output) }
-        } ?: return null
+        try {
+            openSourceInputStream(context, uri)?.use { input ->
+                FileOutputStream(file).use { output -> input.copyTo(output) }
+            } ?: return null
+        } catch (e: Exception) {
+            return null
+        }
 
         // 通知媒体库扫描新文件
         MediaScannerConnection.scanFile(
@@ -705,20 +709,30 @@ object FileManager {
         MediaType.OTHER -> "files"
     }
 
-    /** 根据目录类型返回对应的 MediaStore 集合。 */
-    private fun getCollectionForDirectory(directory: String): Uri = when (directory) {
+    /** 根据目录与 MIME 返回 MediaStore 集合：媒体集合只接受其类型的文件，下载目录用 Downloads，其余用 Files 集合。 */
+    private fun getCollectionForDirectory(directory: String, mime: String): Uri = when (directory) {
         Environment.DIRECTORY_PICTURES,
-        Environment.DIRECTORY_DCIM -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        Environment.DIRECTORY_DCIM -> when (resolveMediaType(mime)) {
+            MediaType.IMAGE -> MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+            MediaType.VIDEO -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+            else -> MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
+        }
 
-        Environment.DIRECTORY_MOVIES -> MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        Environment.DIRECTORY_MOVIES -> if (resolveMediaType(mime) == MediaType.VIDEO) {
+            MediaStore.Video.Media.EXTERNAL_CONTENT_URI
+        } else MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
 
         Environment.DIRECTORY_MUSIC,
         Environment.DIRECTORY_PODCASTS,
         Environment.DIRECTORY_RINGTONES,
         Environment.DIRECTORY_ALARMS,
-        Environment.DIRECTORY_NOTIFICATIONS -> MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        Environment.DIRECTORY_NOTIFICATIONS -> if (resolveMediaType(mime) == MediaType.AUDIO) {
+            MediaStore.Audio.Media.EXTERNAL_CONTENT_URI
+        } else MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
 
-        else -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
+        Environment.DIRECTORY_DOWNLOADS -> MediaStore.Downloads.EXTERNAL_CONTENT_URI
+
+        else -> MediaStore.Files.getContentUri(MediaStore.VOLUME_EXTERNAL)
     }
 
     /**
@@ -740,7 +754,7 @@ object FileManager {
             mime,
             fileName,
             relPath,
-            getCollectionForDirectory(directory)
+            getCollectionForDirectory(directory, mime)
         )
     }
 
@@ -786,7 +800,7 @@ object FileManager {
             put(MediaStore.MediaColumns.RELATIVE_PATH, relativePath)
             put(MediaStore.MediaColumns.IS_PENDING, 1)
         }
-        val target = resolver.insert(collectionUri, values) ?: return null
+        val target = runCatching { resolver.insert(collectionUri, values) }.getOrNull() ?: return null
         return try {
             val os = resolver.openOutputStream(target)
                 ?: throw IllegalStateException("Cannot open target output stream")
@@ -823,11 +837,15 @@ object FileManager {
 
         val targetFile = File(targetDir, fileName)
 
-        openSourceInputStream(context, sourceUri)?.use { input ->
-            FileOutputStream(targetFile).use { output ->
-                input.copyTo(output)
-            }
-        } ?: return null
+        try {
+            openSourceInputStream(context, sourceUri)?.use { input ->
+                FileOutputStream(targetFile).use { output ->
+                    input.copyTo(output)
+                }
+            } ?: return null
+        } catch (e: Exception) {
+            return null
+        }
 
         MediaScannerConnection.scanFile(
             context,
