@@ -258,6 +258,71 @@ public final class DWDA0430BingLiDao_Impl implements DWDA0430BingLiDao {
   }
 
   @Override
+  public Flow<List<DWDA0430BingLiEntity>> getDataFlowNoPet() {
+    // The records saved without a pet: the rows whose xinXiId is null.
+    final String _sql = "SELECT * FROM dongwubingli WHERE xinXiId IS NULL ORDER BY date DESC";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    // Reused and released as in getDataFlow.
+    return CoroutinesRoom.createFlow(database, false, new String[] {"dongwubingli"}, new Callable<List<DWDA0430BingLiEntity>>() {
+      @Override
+      protected void finalize() {
+        _statement.release();
+      }
+
+      @Override
+      public List<DWDA0430BingLiEntity> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
+        try {
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfXinXiId = CursorUtil.getColumnIndexOrThrow(_cursor, "xinXiId");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfBingZheng = CursorUtil.getColumnIndexOrThrow(_cursor, "bingZheng");
+          final int _cursorIndexOfYiYuan = CursorUtil.getColumnIndexOrThrow(_cursor, "yiYuan");
+          final int _cursorIndexOfMiaoShu = CursorUtil.getColumnIndexOrThrow(_cursor, "miaoShu");
+          final int _cursorIndexOfFangAn = CursorUtil.getColumnIndexOrThrow(_cursor, "fangAn");
+          final int _cursorIndexOfShouDuan = CursorUtil.getColumnIndexOrThrow(_cursor, "shouDuan");
+          final int _cursorIndexOfBeiZhu = CursorUtil.getColumnIndexOrThrow(_cursor, "beiZhu");
+          final List<DWDA0430BingLiEntity> _result = new ArrayList<DWDA0430BingLiEntity>(_cursor.getCount());
+          while (_cursor.moveToNext()) {
+            final DWDA0430BingLiEntity _item;
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            final Integer _tmpXinXiId;
+            if (_cursor.isNull(_cursorIndexOfXinXiId)) {
+              _tmpXinXiId = null;
+            } else {
+              _tmpXinXiId = _cursor.getInt(_cursorIndexOfXinXiId);
+            }
+            final long _tmpDate;
+            _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+            final String _tmpBingZheng;
+            _tmpBingZheng = _cursor.getString(_cursorIndexOfBingZheng);
+            final String _tmpYiYuan;
+            _tmpYiYuan = _cursor.getString(_cursorIndexOfYiYuan);
+            final String _tmpMiaoShu;
+            _tmpMiaoShu = _cursor.getString(_cursorIndexOfMiaoShu);
+            final String _tmpFangAn;
+            _tmpFangAn = _cursor.getString(_cursorIndexOfFangAn);
+            final String _tmpShouDuan;
+            _tmpShouDuan = _cursor.getString(_cursorIndexOfShouDuan);
+            final String _tmpBeiZhu;
+            _tmpBeiZhu = _cursor.getString(_cursorIndexOfBeiZhu);
+            _item = new DWDA0430BingLiEntity(_tmpId,_tmpXinXiId,_tmpDate,_tmpBingZheng,_tmpYiYuan,_tmpMiaoShu,_tmpFangAn,_tmpShouDuan,_tmpBeiZhu);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+        }
+      }
+    });
+  }
+
+  @Override
   public Object countByPet(final Integer xinXiId, final Continuation<? super Integer> continuation) {
     // Same null rule as getDataFlow: null counts no rows.
     final String _sql = "SELECT COUNT(*) FROM dongwubingli WHERE (? IS NOT NULL AND xinXiId = ?)";
