@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meldetec.axtx.dropDatabase
 import com.meldetec.axtx.shownViews
 import androidx.room.RoomDatabase
 import com.lansadex.lib_base.app.BaseActivity
@@ -71,9 +72,7 @@ object DwdaTestSupport {
     /** Closes and forgets a cached database so that each test opens its own app's file. */
     fun resetDatabase(cls: Class<out RoomDatabase>) {
         newTest()
-        val field = cls.getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as RoomDatabase?)?.close()
-        field.set(null, null)
+        dropDatabase(cls)
     }
 
     fun texts(root: View): List<String> =

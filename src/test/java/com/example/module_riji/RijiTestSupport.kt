@@ -18,6 +18,7 @@ import com.example.module_riji.model.RJ1110Database
 import com.example.module_riji.model.RJ1111Database
 import com.example.module_riji.model.RJ1210Database
 import com.lansadex.lib_route.ModuleRoute
+import com.meldetec.axtx.dropDatabase
 import com.meldetec.axtx.shownViews
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -34,11 +35,7 @@ object RijiTestSupport {
             RJ0121Database::class.java, RJ0909Database::class.java, RJ0928Database::class.java,
             RJ1020Database::class.java, RJ1110Database::class.java, RJ1111Database::class.java,
             RJ1210Database::class.java, Class.forName("com.example.module_riji.model.RiJiDatabase")
-        ).forEach { cls ->
-            val field = cls.getDeclaredField("instance").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
+        ).forEach(::dropDatabase)
     }
 
     /** Opens the screen the way the app does: ModuleRoute.start, then the intent that ARouter started. */

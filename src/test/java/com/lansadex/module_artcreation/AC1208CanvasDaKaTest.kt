@@ -7,6 +7,7 @@ import com.lansadex.lib_route.ModuleRoute
 import com.lansadex.module_artcreation.model.AC1208DataBase
 import com.lansadex.module_artcreation.model.AC1208Entity
 import com.meldetec.axtx.AppTest
+import com.meldetec.axtx.dropDatabase
 import com.module.paint.view.LineDrawView
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -35,7 +36,7 @@ class AC1208CanvasDaKaTest : AppTest() {
     /** Each test has a new application: the database opened by the one before is dropped. */
     @Before
     fun dropOpenedDatabase() {
-        AC1208DataBase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        dropDatabase(AC1208DataBase::class.java)
     }
 
     @Test

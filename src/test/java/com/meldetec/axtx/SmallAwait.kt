@@ -8,6 +8,13 @@ import org.junit.Assert.fail
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** Closes and forgets the cached instance of the database class [cls], so that each test opens its own application's file. */
+fun dropDatabase(cls: Class<*>) {
+    val field = cls.getDeclaredField("instance").apply { isAccessible = true }
+    (field.get(null) as androidx.room.RoomDatabase?)?.close()
+    field.set(null, null)
+}
+
 /**
  * Runs the main looper until [done] holds: work that a screen hands to Dispatchers.IO (Room, assets)
  * comes back to the main thread some real time later.

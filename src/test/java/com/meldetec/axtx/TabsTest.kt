@@ -75,7 +75,7 @@ class TabsTest : AppTest() {
         ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(500, 0) }
         // each test has a new application: the databases opened before (chat, albums, diary) are dropped
         for (db in listOf("com.lansadex.module_maogoufanyi.model.viewModel.CustomDatabase", "com.example.module_xiangce.model.XCDatabase")) {
-            Class.forName(db).getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+            dropDatabase(Class.forName(db))
         }
         RijiTestSupport.resetDatabases()
     }

@@ -7,6 +7,7 @@ import android.provider.CalendarContract
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.meldetec.axtx.dropDatabase
 import com.meldetec.axtx.shownTexts
 import com.meldetec.axtx.shownViews
 import org.junit.Assert.fail
@@ -82,11 +83,7 @@ fun resetRichengDatabases() {
         "com.example.module_richeng.model.RC0205Database", "com.example.module_richeng.model.RC0326Database",
         "com.example.module_richeng.model.RC1022Database", "com.example.module_richeng.model.RC1219Database",
         "com.example.module_xiangce.model.XCDatabase"
-    ).forEach { name ->
-        val field = Class.forName(name).getDeclaredField("instance").apply { isAccessible = true }
-        (field.get(null) as? androidx.room.RoomDatabase)?.close()
-        field.set(null, null)
-    }
+    ).forEach { name -> dropDatabase(Class.forName(name)) }
 }
 
 /** Base of these tests: also resets the databases after each one. */
